@@ -81,6 +81,10 @@ public final class R {
         public static final int colorgreen_new = 2131099735;
         public static final int dark_background = 2131099747;
         public static final int delete_btn_grey = 2131099748;
+        public static final int dialogErrorBackgroundColor = 2131100560;
+        public static final int dialogProgressBackgroundColor = 2131100561;
+        public static final int dialogSuccessBackgroundColor = 2131100562;
+        public static final int dialogWarningBackgroundColor = 2131100563;
         public static final int dialog_text_color = 2131099793;
         public static final int edit_vehicle_button_color = 2131099798;
         public static final int end_color = 2131099799;
@@ -311,6 +315,8 @@ public final class R {
         public static final int ic_buy_wash = 2131230988;
         public static final int ic_calendar_blue = 2131230989;
         public static final int ic_camera = 2131230996;
+        public static final int ic_cancel = 2131231243;
+        public static final int ic_check = 2131231244;
         public static final int ic_close_black_24dp = 2131230999;
         public static final int ic_close_white = 2131231000;
         public static final int ic_credit_card = 2131231001;
@@ -350,6 +356,7 @@ public final class R {
         public static final int ic_sign_out_new = 2131231048;
         public static final int ic_stat_keyboard_arrow_left = 2131231049;
         public static final int ic_thank_you_for_the_tip = 2131231051;
+        public static final int ic_warning = 2131231245;
         public static final int ic_washbooks = 2131231052;
         public static final int icon = 2131231053;
         public static final int icon1 = 2131231054;
@@ -1388,6 +1395,7 @@ public final class R {
 
         public static final int awsconfiguration = 2131886080;
         public static final int carwash_items_config = 2131886081;
+        public static final int intro_video = 2131886092;
         public static final int location_details = 2131886083;
         public static final int locations = 2131886084;
         public static final int membership_pass = 2131886085;
@@ -1512,6 +1520,8 @@ public final class R {
         public static final int delete_vehicle = 2131951789;
         public static final int deleting = 2131951790;
         public static final int detailingUrl = 2131951792;
+        public static final int dialog_ok_button = 2131952400;
+        public static final int dialog_yes_button = 2131952401;
         public static final int didn_t_get_sms = 2131951797;
         public static final int didn_t_receive_an_sms = 2131951798;
         public static final int didn_t_receive_code_resend = 2131951799;

@@ -354,23 +354,23 @@ public class Repository {
     public String getSelectedLocationId() {
         // Every preference in this class uses the same unnamed preferences file, so the keys below
         // must stay distinct.
-        SharedPreferences pref = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
         return pref.getString(PREF_SELECTED_LOCATION, "");
     }
 
     public boolean isProdApiMode() {
-        SharedPreferences pref = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
         return pref.getBoolean(PREF_IS_PROD_API_MODE, true);
     }
 
     public void setProdApiMode(boolean val) {
-        SharedPreferences pref = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
         // commit() writes synchronously, so a read made right after this call sees the new value.
         pref.edit().putBoolean(PREF_IS_PROD_API_MODE, val).commit();
     }
 
     private int getQaServerCustomPort() {
-        SharedPreferences pref = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
         return pref.getInt(PREF_QA_SERVER_CUSTOM_PORT, 80);
     }
 
@@ -379,17 +379,17 @@ public class Repository {
         // keeps returning that copied value even if the default is changed later, unless the
         // copied value is 80.
         int v = port == null ? getQaServerPortDefault() : port;
-        SharedPreferences pref = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
         pref.edit().putInt(PREF_QA_SERVER_CUSTOM_PORT, v).commit();
     }
 
     private int getQaServerPortDefault() {
-        SharedPreferences pref = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
         return pref.getInt(PREF_QA_SERVER_PORT, 80);
     }
 
     public void setQaServerPortDefault(int val) {
-        SharedPreferences pref = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
         pref.edit().putInt(PREF_QA_SERVER_PORT, val).commit();
     }
 
@@ -1525,8 +1525,8 @@ public class Repository {
                 customerIds.getServerId(),
                 getDeviceId(),
                 DEVICE_TYPE,
-                identifier,
                 code,
+                identifier,
                 type.name(),
                 rememberLogin ? 1 : 0
         );

@@ -102,7 +102,7 @@ class WashifyWashApplication : Application() {
 
     fun startLoginActivity() {
         SaveData.getInstance().clearAll()
-        this.getSharedPreferences(null, Context.MODE_PRIVATE).edit().remove("selected location").apply()
+        this.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit().remove("selected location").apply()
         // NEW_TASK is required when starting from the Application context, and CLEAR_TASK drops
         // the old back stack so Back cannot return to signed-in screens.
         Intent(this, LoginActivity::class.java)

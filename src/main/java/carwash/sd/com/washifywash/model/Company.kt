@@ -36,8 +36,7 @@ data class Company(
      */
     override fun getKey(): String = companyId.toString()
 
-    override val name: String
-        get() = companyName
+    override fun getName(): String = companyName
 
     class Creator : Parcelable.Creator<Company> {
         override fun createFromParcel(parcel: Parcel): Company {

@@ -25,9 +25,9 @@ object ApiUrlsRepository {
         serializer = ApiUrlsSerializer
     )
 
-    fun Context.apiUrls(): ApiUrls? {
+    fun apiUrls(context: Context): ApiUrls? {
         val apiUrlsProto =
-            runBlocking { apiUrlsDataStore.data.firstOrNull() }
+            runBlocking { context.apiUrlsDataStore.data.firstOrNull() }
         // adminUser and appVersion are optional. Missing any of the other five fields makes the
         // stored record count as absent.
         val apiUrls = if (apiUrlsProto?.isNotEmpty() == true)
@@ -56,7 +56,7 @@ object ApiUrlsRepository {
     }
 
     fun saveApiUrls(apiUrls: ApiUrls?) {
-        val app = WashifyWashApplication.instance
+        val app = WashifyWashApplication.getInstance()
         app.applicationScope.launch {
             // A null argument stores empty strings, which apiUrls() then reads back as null.
             app.apiUrlsDataStore.updateData { currentProfile ->
@@ -78,14 +78,14 @@ object ApiUrlsRepository {
     }
 
     suspend fun loadBaseUrlsAsync(): ApiUrls? {
-        val baseRemoteConfigUrls = APIClient.getBaseUrlsApi().getBaseUrlsAsync()
+        val baseRemoteConfigUrls = APIClient.baseUrlsApi.getBaseUrlsAsync()
 
         val urls =
-            if (Repository.getInstance().isProdApiMode) baseRemoteConfigUrls.prodUrls
-            else baseRemoteConfigUrls.qaUrls
+            if (Repository.getInstance().isProdApiMode) baseRemoteConfigUrls.getProdUrls()
+            else baseRemoteConfigUrls.getQaUrls()
 
         runCatching {
-            baseRemoteConfigUrls.qaUrls?.let { qaUrls ->
+            baseRemoteConfigUrls.getQaUrls()?.let { qaUrls ->
                 val qaPort = URL(qaUrls.mainApi).port
                 Repository.getInstance().setQaServerPortDefault(qaPort)
             }
@@ -103,10 +103,10 @@ object ApiUrlsRepository {
             return
         }
 
-        val app = WashifyWashApplication.instance
+        val app = WashifyWashApplication.getInstance()
         baseApiUrlsJob = app.applicationScope.launch {
             val currentUrls: ApiUrls? =
-                app.apiUrls()
+                apiUrls(app)
             // A failed fetch is logged and becomes null, so network errors never trigger a save or
             // restart.
             val updatedUrls = runCatching {

@@ -79,13 +79,13 @@ object APIClient {
 
     internal fun createAuthApi(): AuthApi {
         val okHttpClient = basicOkHttpClient
-        return getRetrofit(okHttpClient, WashifyWashApplication.getBaseUrls().tokens).create(AuthApi::class.java)
+        return getRetrofit(okHttpClient, WashifyWashApplication.baseUrls.tokens).create(AuthApi::class.java)
     }
 
     internal fun createBaseUrlsApi(): BaseUrlsApi {
         val okHttpClient = basicOkHttpClient
         // Fixed hosts here: unlike the other services, this one does not read
-        // WashifyWashApplication.getBaseUrls().
+        // WashifyWashApplication.baseUrls.
         val baseUrl = if (Repository.getInstance().isProdApiMode()) "https://api.prod.example/v0/mobile/" else "https://api.test.example/v0/mobile/"
         return getRetrofit(okHttpClient, baseUrl).create(
             BaseUrlsApi::class.java)
@@ -93,10 +93,10 @@ object APIClient {
 
     internal fun createMainApi(): MainApi {
         val okHttpClient = fullOkHttpClient
-        val prefs = WashifyWashApplication.getApplicationContext().getSharedPreferences(null, Context.MODE_PRIVATE)
+        val prefs = WashifyWashApplication.applicationContext.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
         val isProd = prefs.getBoolean("is_prod_api_mode", true)
         val portNumber = Repository.getInstance().getQaPort()
-        var baseUrl = WashifyWashApplication.getBaseUrls().mainApi
+        var baseUrl = WashifyWashApplication.baseUrls.mainApi
         // In QA mode a custom port replaces the one in the main API URL
         if (!isProd && portNumber != 0) {
             val url = URL(baseUrl)
@@ -108,18 +108,18 @@ object APIClient {
 
     internal fun createLoginApi(): LoginApi {
         val okHttpClient = fullOkHttpClient
-        return getRetrofit(okHttpClient, WashifyWashApplication.getBaseUrls().newLogin).create(LoginApi::class.java)
+        return getRetrofit(okHttpClient, WashifyWashApplication.baseUrls.newLogin).create(LoginApi::class.java)
     }
 
     internal fun createAppVersionsApi(): AppVersionAPI {
         val okHttpClient = basicOkHttpClient
-        return getRetrofit(okHttpClient, WashifyWashApplication.getBaseUrls().appVersion).create(
+        return getRetrofit(okHttpClient, WashifyWashApplication.baseUrls.appVersion).create(
             AppVersionAPI::class.java)
     }
 
     internal fun createAdminApi(): AdminApi {
         val okHttpClient = basicOkHttpClient
-        return getRetrofit(okHttpClient, WashifyWashApplication.getBaseUrls().adminUser).create(
+        return getRetrofit(okHttpClient, WashifyWashApplication.baseUrls.adminUser).create(
             AdminApi::class.java)
     }
 
@@ -155,7 +155,7 @@ object APIClient {
                 .addInterceptor(loggingInterceptor)
                 .addInterceptor(TokenRefreshInterceptor(authApi))
                 .addInterceptor(HttpHeaderInterceptor())
-                .authenticator(AuthenticationErrorHandler(WashifyWashApplication.getApplicationContext()))
+                .authenticator(AuthenticationErrorHandler(WashifyWashApplication.applicationContext))
                 .connectTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(IO_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(IO_TIMEOUT, TimeUnit.SECONDS)

@@ -6,6 +6,11 @@ import okhttp3.Response
 import timber.log.Timber
 
 /**
+ * One second. Thread.sleep blocks the calling thread for this long.
+ */
+internal const val RETRY_DELAY_MS = 1_000L // in ms
+
+/**
  * Retries after an IOException up to maxRetryCount times, waiting RETRY_DELAY_MS between tries.
  * With maxRetryCount = 1 that gives 2 attempts and one wait. HTTP error responses are returned
  * without retry.

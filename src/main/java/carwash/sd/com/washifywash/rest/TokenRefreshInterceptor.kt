@@ -239,7 +239,7 @@ class TokenRefreshInterceptor(private val authApi: AuthApi) : Interceptor {
      */
     private fun getUnauthorizedResponse(request: Request): Response {
         val intent = Intent("action_sign_out")
-        LocalBroadcastManager.getInstance(WashifyWashApplication.getApplicationContext()).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(WashifyWashApplication.applicationContext).sendBroadcast(intent)
         return Response.Builder()
                 .request(request)
                 .body("Unauthorized access".toResponseBody("application/json; charset=utf-8".toMediaType()))

@@ -1,3 +1,5 @@
+@file:JvmName("MiscExtKt")
+
 package carwash.sd.com.washifywash.utils
 
 import android.content.Context
@@ -83,7 +85,8 @@ inline fun <reified T : Parcelable?> Intent.parcelableArrayList(key: String): Ar
  * @param sec the total seconds
  * @return converted time string
  */
-fun secondsToTimeString(sec: Long): String {
+fun Long.secondsToTimeString(): String {
+    val sec = this
     // Minutes never roll over into hours: 3725 gives 62 and 5, formatted as "62:05".
     val minPart = sec / 60
     val secPart = sec % 60
@@ -95,7 +98,8 @@ fun secondsToTimeString(sec: Long): String {
  * Removes at most one surrounding pair, so "\"abc\"" becomes "abc", while a lone quote stays and
  * null gives "".
  */
-fun trimDoubleQuotes(input: String?): String {
+fun String?.trimDoubleQuotes(): String {
+    val input = this
     if (input == null) return ""
     var str = input
     val len = str.length
@@ -168,7 +172,8 @@ fun Double?.toPriceString(): String {
  * Valid passwords must be at least 14 characters long,
  * contain at least one uppercase letter, one number, and one symbol.
  */
-fun isPasswordValid(password: String): Boolean {
+fun String.isPasswordValid(): Boolean {
+    val password = this
     if (password.length < 14) {
         return false
     }

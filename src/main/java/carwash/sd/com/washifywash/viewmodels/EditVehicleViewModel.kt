@@ -141,7 +141,7 @@ class EditVehicleViewModel : BaseViewModel() {
 		vehicle.make = selectedMake?.key
 		vehicle.model = selectedModel?.key
 		vehicle.vehicleYear = selectedYear
-		vehicle.rfidTag = rfid
+		vehicle.setRfidTag(rfid)
 		vehicle.plateNumber = lp
 
 		Repository.getInstance().updateVehicle(vehicle, { _ ->
@@ -222,7 +222,7 @@ class EditVehicleViewModel : BaseViewModel() {
 			vehicle.make = selectedMake?.key
 			vehicle.model = selectedModel?.key
 			vehicle.plateNumber = lp
-			vehicle.rfidTag = rfid
+			vehicle.setRfidTag(rfid)
 			goToSignupUnlimitedScreen.postValue(vehicle)
 		} else {
 			showPopup.postValue(getString(R.string.please_fill_out_all_fields))

@@ -26,7 +26,7 @@ class FreeStuffViewModel : BaseViewModel() {
 	}
 
 	private fun getSelectedLocationId(): String? {
-		return appContext.getSharedPreferences(null, 0).getString("selected location", "")
+		return appContext.getSharedPreferences(null as String?, 0).getString("selected location", "")
 	}
 
 	private fun loadVendingItems() {

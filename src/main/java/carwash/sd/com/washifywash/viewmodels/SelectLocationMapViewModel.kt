@@ -33,7 +33,7 @@ class SelectLocationMapViewModel : BaseViewModel() {
         // Only this path fills `locations`, which onCitySelected filters later.
         this.locations = locations.filter {
           //only show locations with coordinates
-          !it.latitude.isNullOrEmpty() && !it.longitude.isNullOrEmpty()
+          !it.getLatitude().isNullOrEmpty() && !it.getLongitude().isNullOrEmpty()
         }
         // toLocationModel may return null, and those entries are dropped rather than shown.
         selectedLocations.postValue(this.locations!!.mapNotNull { it.toLocationModel(appContext) })
@@ -71,7 +71,7 @@ class SelectLocationMapViewModel : BaseViewModel() {
       } else {
         // City names match case-insensitively, and coming-soon locations never appear under a real
         // city.
-        if (!it.isComingSoon(appContext) && it.cityName.equals(city, true))
+        if (!it.isComingSoon(appContext) && it.getCityName().equals(city, true))
           filteredLocations.add(it)
       }
     }
@@ -87,7 +87,7 @@ class SelectLocationMapViewModel : BaseViewModel() {
         showProgress.postValue(false)
         if (it) {
           // The id is stored only after the server accepts it.
-          appContext.getSharedPreferences(null, Context.MODE_PRIVATE).edit().putString("selected location", locationId).apply()
+          appContext.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit().putString("selected location", locationId).apply()
           showNextScreen.call()
         } else {
           showPopupMessage.postValue(appContext.getString(R.string.error_failed_set_location))

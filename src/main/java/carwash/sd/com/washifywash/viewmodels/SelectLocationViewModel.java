@@ -137,7 +137,7 @@ public class SelectLocationViewModel extends BaseViewModel {
             repository.setCustomerLocation(selectedLocation, success -> {
                 showProgress.postValue(false);
                 if(success) {
-                    SharedPreferences prefs = getAppContext().getSharedPreferences(null, Context.MODE_PRIVATE);
+                    SharedPreferences prefs = getAppContext().getSharedPreferences((String) null, Context.MODE_PRIVATE);
                     // The key "selected location" must match wherever this preference is read.
                     prefs.edit().putString("selected location", selectedLocation).apply();
 

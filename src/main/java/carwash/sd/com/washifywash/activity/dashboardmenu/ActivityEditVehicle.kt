@@ -168,11 +168,11 @@ class ActivityEditVehicle : ParentWashifyActivity() {
         viewModel.goToSignupUnlimitedScreen.observe(this, Observer {
             val intent = Intent(this, Activity_SIgnUp_Unlimited_Custom::class.java)
 
-            intent.putExtra("car_year", it.vehicleYear)
-            intent.putExtra("car_make", it.make)
-            intent.putExtra("car_model", it.model)
-            intent.putExtra("car_rfid_tag", it.rFIDTag)
-            intent.putExtra("car_plate", it.plateNumber)
+            intent.putExtra("car_year", it?.vehicleYear)
+            intent.putExtra("car_make", it?.make)
+            intent.putExtra("car_model", it?.model)
+            intent.putExtra("car_rfid_tag", it?.getrFIDTag())
+            intent.putExtra("car_plate", it?.plateNumber)
 
             startActivity(intent)
         })
@@ -225,7 +225,7 @@ class ActivityEditVehicle : ParentWashifyActivity() {
         list.reverse()
 
         val yearAdapter = object : HintSpinnerAdapter<String>(
-            this,
+            this@ActivityEditVehicle,
             R.string.choose_year,
             list
         ) {
@@ -237,7 +237,7 @@ class ActivityEditVehicle : ParentWashifyActivity() {
 
         binding.spinnercarYear.adapter = yearAdapter
         binding.spinnercarYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapter: AdapterView<*>, v: View, position: Int, id: Long) {
+            override fun onItemSelected(adapter: AdapterView<*>, v: View?, position: Int, id: Long) {
                 // Position 0 is the hint row, so the item at spinner position p is list[p - 1].
                 if (position == 0) return
                 viewModel.onYearSelected(list[if (position == 0) 0 else position - 1])
@@ -247,7 +247,7 @@ class ActivityEditVehicle : ParentWashifyActivity() {
         }
 
         binding.spinnercarBrand.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapter: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapter: AdapterView<*>, view: View?, position: Int, id: Long) {
                 if (position == 0) return
 
                 val make = (binding.spinnercarBrand.adapter as KeyValueAdapter).items[if (position == 0) 0 else position - 1]
@@ -258,7 +258,7 @@ class ActivityEditVehicle : ParentWashifyActivity() {
         }
 
         binding.spinnercarModel.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapter: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapter: AdapterView<*>, view: View?, position: Int, id: Long) {
                 if (position == 0) return
 
                 val model = (binding.spinnercarModel.adapter as KeyValueAdapter).items[if (position == 0) 0 else position - 1]
@@ -359,13 +359,13 @@ class ActivityEditVehicle : ParentWashifyActivity() {
         val alertDialog = MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_rounded).create()
 
         // The isShowing check keeps a second tap from dismissing an already closed dialog.
-        view.findViewById<View>(R.id.no_btn).setOnClickListener {
+        view.findViewById<View>(R.id.no_btn)!!.setOnClickListener {
             if (alertDialog.isShowing) {
                 alertDialog.dismiss()
             }
         }
 
-        view.findViewById<View>(R.id.yes_btn).setOnClickListener {
+        view.findViewById<View>(R.id.yes_btn)!!.setOnClickListener {
             viewModel.onCancelSubscriptionClicked()
 
             if (alertDialog.isShowing) {

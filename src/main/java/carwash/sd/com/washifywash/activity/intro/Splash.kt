@@ -164,10 +164,10 @@ class Splash : ParentWashifyActivity() {
         // With the installed code at 195: minCritical 196 forces an update, minCritical 190 with
         // minRecommended 200 offers an optional one, and both at or below 195 just continue. If
         // the versions can't be fetched, startup continues without any update check.
-        Repository.getInstance(this).getSupportedAppVersions(onResponse = { supportedAppVersions ->
+        Repository.getInstance(this).getSupportedAppVersions({ supportedAppVersions ->
 
-            val minCriticalVersion = supportedAppVersions.minCriticalVersion
-            val minRecommendedVersion = supportedAppVersions.minRecommendedVersion
+            val minCriticalVersion = supportedAppVersions.getMinCriticalVersion()
+            val minRecommendedVersion = supportedAppVersions.getMinRecommendedVersion()
 
             // 195 is the installed app's version code
             if (appUpdateInfo == null) {
@@ -185,7 +185,7 @@ class Splash : ParentWashifyActivity() {
                     loadAppSettings()
                 }
             }
-        }, onFailure = { e ->
+        }, { e ->
             Timber.e(e, "Failed to get app update version")
 
             loadAppSettings()
@@ -284,10 +284,10 @@ class Splash : ParentWashifyActivity() {
         // Settings are fetched only when none are cached. A failed fetch still proceeds, so
         // navigation never depends on them.
         if (saveData?.savedMobileAppSettings == null) {
-            Repository.getInstance().getMobileAppSettings(onResponse = { appSettingsItem ->
+            Repository.getInstance().getMobileAppSettings({ appSettingsItem ->
                 saveData?.saveMobileAppSettingsItemData(appSettingsItem)
                 proceedToNextScreen()
-            }, onFailure = { e ->
+            }, { e ->
                 Timber.e(e, "Failed to load app settings.")
                 proceedToNextScreen()
             })
@@ -345,7 +345,7 @@ class Splash : ParentWashifyActivity() {
     private fun logout() {
         saveData?.clearAll()
 
-        val sharedPreferences = getSharedPreferences(null, MODE_PRIVATE)
+        val sharedPreferences = getSharedPreferences(null as String?, MODE_PRIVATE)
         sharedPreferences.edit().remove("selected location").apply()
 
         // Reloading settings sends navigation back through proceedToNextScreen, so the next screen
@@ -358,7 +358,7 @@ class Splash : ParentWashifyActivity() {
         // Zero states counts as an error and logs the user out. More than one state, or more than
         // one location in the only state, may need a user choice. Otherwise the main screen opens
         // directly.
-        repository.getCompanyStates(onResponse = { statesList ->
+        repository.getCompanyStates({ statesList ->
             if (statesList.isEmpty()) {
                 showPopupMessage(getString(R.string.error_failed_load_states))
                 logout()
@@ -367,7 +367,7 @@ class Splash : ParentWashifyActivity() {
                 checkShowCustomerLocation()
             } else {
                 // there is only one state so check its locations
-                repository.getLocationsByState(statesList[0].key, onResponse = { locationsList ->
+                repository.getLocationsByState(statesList[0].key, { locationsList ->
                     if (locationsList.size > 1) {
                         // there are multiple locations for the state so let user choose one
                         checkShowCustomerLocation()
@@ -375,12 +375,12 @@ class Splash : ParentWashifyActivity() {
                         // there are no multiple locations so show the main screen
                         showMainScreen()
                     }
-                }, onFailure = { e ->
+                }, { e ->
                     showPopupMessage(e.message)
                     logout()
                 })
             }
-        }, onFailure = { e ->
+        }, { e ->
             showPopupMessage(e.message)
             logout()
         })
@@ -388,14 +388,14 @@ class Splash : ParentWashifyActivity() {
 
     private fun checkShowCustomerLocation() {
         Repository.getInstance(this).checkShowCustomerLocation(saveData!!.getPermanentCustomerID(),
-            onResponse = { showLocation ->
+            { showLocation ->
                 if (showLocation) {
                     startActivity(Intent(this, SelectLocationActivity::class.java))
                     finish()
                 } else {
                     showMainScreen()
                 }
-            }, onFailure = { e -> showPopupMessage(e.message) })
+            }, { e -> showPopupMessage(e.message) })
     }
 
     private fun showMainScreen() {
@@ -418,7 +418,7 @@ class Splash : ParentWashifyActivity() {
     }
 
     private fun login() {
-        Repository.getInstance(this@Splash).saveDeviceFcmToken(onResponse = { b ->
+        Repository.getInstance(this@Splash).saveDeviceFcmToken({ b ->
             if (!gson!!.toJson(b).equals("null", ignoreCase = true)) {
                 if (gson!!.toJson(b.status).equals("0", ignoreCase = true)) {
                 } else {
@@ -428,7 +428,7 @@ class Splash : ParentWashifyActivity() {
                 Timber.e("Failed to save FCM token.")
             }
             checkForUserLocation()
-        }, onFailure = { error ->
+        }, { error ->
             Timber.e(error, "Failed to send token")
             checkForUserLocation()
         })

@@ -120,6 +120,9 @@ abstract class BaseFragment<VB:ViewBinding> : Fragment() {
         imm.hideSoftInputFromWindow(windowToken, 0) // hide
     }
 
+    @JvmName("hideKeyboardOf")
+    fun hideKeyboard(view: View) = view.hideKeyboard()
+
     /**
      * Utility function to display a simple popup message to the user.
      * 

@@ -51,13 +51,13 @@ class EnterPhoneNumberViewModel : BaseViewModel() {
         // For example, "(555)123-4567" strips to 10 digits, which enables Next.
         val phoneLength = phoneNumber.filter { it.isDigit() }.length
         _uiState.update { 
-            it.copy(isNextEnabled = phoneLength >= PHONE_NUMBER_MIN_LENGTH)
+            it.copy(isNextBtnEnabled = phoneLength >= PHONE_NUMBER_MIN_LENGTH)
         }
     }
     
     fun onNextButtonClicked(phoneNumber: String, loginType: LoginType) {
         // Cleared in the failure callback below, or once continueLogin leads to a screen.
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(showProgressBar = true) }
         
         // Check for companies matching the phone number
         Repository.getInstance().getCompaniesNew(
@@ -65,7 +65,7 @@ class EnterPhoneNumberViewModel : BaseViewModel() {
             { companies -> onCustomAppPhoneChecked(phoneNumber, companies, loginType) },
             { failure ->
                 Timber.e(failure, "Failed to load companies list")
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(showProgressBar = false) }
                 this.showPopup.postValue(
                     getString(
                         if (failure !is IOException) R.string.error_user_not_found else R.string.error_network_issues
@@ -111,7 +111,7 @@ class EnterPhoneNumberViewModel : BaseViewModel() {
     private fun continueLogin(phoneNumber: String, loginType: LoginType) {
         when (loginType) {
             LoginType.PASSWORD -> {
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(showProgressBar = false) }
                 showLoginWithPassword.postValue(phoneNumber)
             }
             LoginType.OTP -> loginWithOtp(phoneNumber)
@@ -135,22 +135,22 @@ class EnterPhoneNumberViewModel : BaseViewModel() {
                     {
                         // The entered time is saved only after a successful send, not on failure.
                         Repository.getInstance().savePhoneEnteredTime(phoneNumber)
-                        _uiState.update { it.copy(isLoading = false) }
+                        _uiState.update { it.copy(showProgressBar = false) }
                         showExpectOtpScreen.postValue(phoneNumber)
                     },
                     { e ->
-                        _uiState.update { it.copy(isLoading = false) }
+                        _uiState.update { it.copy(showProgressBar = false) }
                         Timber.e(e, "Failed to send OTP")
                         showPopup.postValue(getString(R.string.error_failed_send_otp))
                     }
                 )
             } else {
                 Repository.getInstance().savePhoneEnteredTime(phoneNumber)
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(showProgressBar = false) }
                 showExpectOtpScreen.postValue(phoneNumber)
             }
         } else {
-            _uiState.update { it.copy(isLoading = false) }
+            _uiState.update { it.copy(showProgressBar = false) }
             showExpectOtpScreen.postValue(phoneNumber)
         }
     }
@@ -161,12 +161,12 @@ class EnterPhoneNumberViewModel : BaseViewModel() {
             password,
             {
                 // Success and failure both clear isLoading and showProgress.
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(showProgressBar = false) }
                 showApiModeSelector.postValue(Unit)
                 showProgress.postValue(false)
             },
             { e ->
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(showProgressBar = false) }
                 Timber.e(e, "Failed to validate QA user")
                 showPopup.postValue(getString(R.string.error_failed_validate_user))
                 showProgress.postValue(false)

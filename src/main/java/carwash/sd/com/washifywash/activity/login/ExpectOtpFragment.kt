@@ -105,7 +105,7 @@ class ExpectOtpFragment : BaseFragment<FragmentLoginEnterOtpBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Restores the temporary customer ids before the view is built, so the login-success
         // handler still finds them after the process is recreated.
         savedInstanceState?.getParcelable<CustomerIds>(ARG_TEMP_CUSTOMER_IDS)?.let {

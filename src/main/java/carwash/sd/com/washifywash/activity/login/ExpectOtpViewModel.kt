@@ -60,10 +60,10 @@ class ExpectOtpViewModel : BaseViewModel() {
         val phoneAntispamSecLeft = Repository.getInstance().getPhoneAntispamSecLeft(phoneNumberDigits)
         // A zero or negative remainder means no wait is pending, so resend is enabled right away.
         if (phoneAntispamSecLeft <= 0) {
-            _uiState.update { it.copy(isResendTimerVisible = false, isResendEnabled = true) }
+            _uiState.update { it.copy(showAntispamTimer = false, isResendBtnEnabled = true) }
         } else {
             startAntispamTimer(phoneAntispamSecLeft)
-            _uiState.update { it.copy(isResendEnabled = false) }
+            _uiState.update { it.copy(isResendBtnEnabled = false) }
         }
     }
 
@@ -77,23 +77,23 @@ class ExpectOtpViewModel : BaseViewModel() {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division floors, so 59999 ms left shows as 59 seconds.
                 val timeText = (millisUntilFinished / 1000).secondsToTimeString()
-                _uiState.update { it.copy(isResendTimerVisible = true, resendTimer = timeText, isResendEnabled = false) }
+                _uiState.update { it.copy(showAntispamTimer = true, antiSpamTimerValue = timeText, isResendBtnEnabled = false) }
             }
 
             override fun onFinish() {
                 val timeText = 0L.secondsToTimeString()
-                _uiState.update { it.copy(isResendTimerVisible = false, resendTimer = timeText, isResendEnabled = true) }
+                _uiState.update { it.copy(showAntispamTimer = false, antiSpamTimerValue = timeText, isResendBtnEnabled = true) }
             }
         }.start()
     }
 
     fun onOtpEntered(otp: String) {
         this.otp = otp
-        _uiState.update { it.copy(isVerifyBtnEnabled = otp.length == OTP_CODE_DIGITS_COUNT) }
+        _uiState.update { it.copy(isNextBtnEnabled = otp.length == OTP_CODE_DIGITS_COUNT) }
     }
 
     fun onResendBtnClicked() {
-        _uiState.update { it.copy(isOtpLoading = true, isResendEnabled = false) }
+        _uiState.update { it.copy(showProgressBar = true, isResendBtnEnabled = false) }
 
         if (SaveData.getTempLoginCustomerIds() == null) {
             // no customer ids: only restart the antispam timer after a short delay
@@ -103,20 +103,20 @@ class ExpectOtpViewModel : BaseViewModel() {
                 // Saved before setupAntispamTimer, which reads the remaining wait from the
                 // repository.
                 Repository.getInstance().savePhoneEnteredTime(phoneNumber)
-                _uiState.update { it.copy(isOtpLoading = false, isResendEnabled = true) }
+                _uiState.update { it.copy(showProgressBar = false, isResendBtnEnabled = true) }
                 setupAntispamTimer(phoneNumber)
             }
         } else {
             // On failure resend is re-enabled without starting a new antispam timer.
             Repository.getInstance().sendOtp(
-                    phoneNumber = phoneNumber,
-                    onSuccess = {
+                    phoneNumber,
+                    {
                         Repository.getInstance().savePhoneEnteredTime(phoneNumber)
-                        _uiState.update { it.copy(isOtpLoading = false, isResendEnabled = true) }
+                        _uiState.update { it.copy(showProgressBar = false, isResendBtnEnabled = true) }
                         setupAntispamTimer(phoneNumber)
                     },
-                    onFailure = {
-                        _uiState.update { it.copy(isOtpLoading = false, isResendEnabled = true) }
+                    {
+                        _uiState.update { it.copy(showProgressBar = false, isResendBtnEnabled = true) }
                         Timber.e(it, "Failed to send OTP")
                         showPopup.postValue(getString(R.string.error_failed_send_otp))
                     }
@@ -125,7 +125,7 @@ class ExpectOtpViewModel : BaseViewModel() {
     }
 
     fun onVerifyBtnClicked(otp: String) {
-        _uiState.update { it.copy(isOtpLoading = true, isVerifyBtnEnabled = false) }
+        _uiState.update { it.copy(showProgressBar = true, isNextBtnEnabled = false) }
 
         if (SaveData.getTempLoginCustomerIds() == null) {
             // No request is sent; not being an IOException, this ends in loginFailed.
@@ -139,11 +139,11 @@ class ExpectOtpViewModel : BaseViewModel() {
         val requestType = if (this.flow == ExpectOtpFragment.Flow.ResetPass) LoginRequestType.ResetPassword
         else LoginRequestType.SignIn
         Repository.getInstance().verifyOtp(
-                phoneNumber = phoneNumber,
-                otp = otp,
-                rememberMe = rememberMe,
-                requestType = requestType,
-                onSuccess = {
+                otp,
+                phoneNumber,
+                rememberMe,
+                requestType,
+                {
                     when (flow) {
                         ExpectOtpFragment.Flow.Login,
                         ExpectOtpFragment.Flow.Signup -> {
@@ -154,12 +154,12 @@ class ExpectOtpViewModel : BaseViewModel() {
                             val isLoginSuccessful = jwtToken.isNullOrEmpty().not()
                             if (isLoginSuccessful) {
                                 SaveData.getInstance().saveJwtToken(
-                                        token = jwtToken,
-                                        tokenExpiredOn = tokenData?.tokenExpiredOn
+                                        jwtToken,
+                                        tokenData?.tokenExpiredOn
                                 )
                                 SaveData.getInstance().saveRefreshToken(
-                                        refreshToken = tokenData?.refreshToken,
-                                        refreshTokenExpiredOn = tokenData?.refreshTokenExpiredOn
+                                        tokenData?.refreshToken,
+                                        tokenData?.refreshTokenExpiredOn
                                 )
                                 loginSuccess.postValue(Unit)
                             } else {
@@ -170,14 +170,14 @@ class ExpectOtpViewModel : BaseViewModel() {
                         ExpectOtpFragment.Flow.ResetPass -> goToPassEntryScreen.postValue(Unit)
                     }
                 },
-                onFailure = { onOtpVerificationFailure(it) }
+                { onOtpVerificationFailure(it) }
         )
     }
 
     private fun onOtpVerificationFailure(error: Throwable? = null) {
         // Uses the last code from onOtpEntered, not the argument of onVerifyBtnClicked, to decide
         // re-enabling.
-        _uiState.update { it.copy(isOtpLoading = false, isVerifyBtnEnabled = otp.length == OTP_CODE_DIGITS_COUNT) }
+        _uiState.update { it.copy(showProgressBar = false, isNextBtnEnabled = otp.length == OTP_CODE_DIGITS_COUNT) }
         Timber.e(error, "Failed to verify OTP")
         // Only network errors get the generic popup; every other error, including none, signals
         // loginFailed.

@@ -101,14 +101,14 @@ class LoginViewModel : BaseViewModel() {
     }
 
     private fun getMobileAppSettings() {
-        val observable = APIClient.getMainApi()
+        val observable = APIClient.mainApi
 
         val api = observable.getMobileAppSettings(
             BasicInformationRequest().apply {
                 // Server and company ids here come from app resources, not from the customer ids
                 // saved at login.
-                serverID = WashifyWashApplication.getApplicationContext().resources.getString(R.string.server_id)
-                companyID = WashifyWashApplication.getApplicationContext().resources.getString(R.string.company_id)
+                serverID = WashifyWashApplication.applicationContext.resources.getString(R.string.server_id)
+                companyID = WashifyWashApplication.applicationContext.resources.getString(R.string.company_id)
                 key = Links.Secretkey
             }
         )

@@ -115,8 +115,7 @@ class PasswordInputFragment : BaseFragment<FragmentLoginEnterPasswordBinding>() 
         viewModel.showLoginFailure.observe(viewLifecycleOwner) {
             showPopupMessage(
                 message = getString(R.string.error_password_login_failed),
-                title = getString(R.string.title_unsuccessful_login),
-                isError = true
+                title = getString(R.string.title_unsuccessful_login)
             )
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("PasswordInputViewModelKt")
+
 package carwash.sd.com.washifywash.activity.login
 
 import carwash.sd.com.washifywash.Repository
@@ -11,6 +13,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
+
+/**
+ * Minimum password length in characters, shared as a top-level constant.
+ */
+const val MIN_PASSWORD_LENGTH = 14
 
 class PasswordInputViewModel : BaseViewModel() {
     private var phoneNumber: String? = null
@@ -34,8 +41,8 @@ class PasswordInputViewModel : BaseViewModel() {
     fun onLoginBtnClicked(password: String) {
         if (password.isPasswordValid()) {
             enteredPassword = password
-            // isLoading stays true until onLoginFailure sets it back to false.
-            _uiState.update { it.copy(isLoading = true) }
+            // showProgressBar stays true until onLoginFailure sets it back to false.
+            _uiState.update { it.copy(showProgressBar = true) }
             val repository = Repository.getInstance()
             repository.loginWithPassword(
                 password,
@@ -65,7 +72,7 @@ class PasswordInputViewModel : BaseViewModel() {
      * throwable.
      */
     private fun onLoginFailure(throwable: Throwable? = null) {
-        _uiState.update { it.copy(isLoading = false) }
+        _uiState.update { it.copy(showProgressBar = false) }
         Timber.e(throwable, "Failed to log in.")
         showLoginFailure.postValue(Unit)
     }
@@ -76,7 +83,7 @@ class PasswordInputViewModel : BaseViewModel() {
     fun onPasswordEdited(password: String) {
         _uiState.update {
             it.copy(
-                isContinueButtonEnabled = password.isPasswordValid()
+                isSavePasswordBtnEnabled = password.isPasswordValid()
             )
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("SignUpFragmentKt")
+
 package carwash.sd.com.washifywash.activity.login
 
 import android.app.DatePickerDialog
@@ -30,6 +32,11 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
+
+/**
+ * Argument key whose text must match on the writing and reading sides.
+ */
+const val ARG_HAS_JUST_SIGNED_UP = "has_just_signed_up"
 
 class SignUpFragment : BaseFragment<FragmentSignupBinding>() {
 
@@ -185,7 +192,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>() {
                 for (city in citiesList) {
                     // Title-cases each item's value on every open, changing the list items
                     // themselves.
-                    city.value = toTitleCase(city.name)
+                    city.value = city.name.toTitleCase()
                 }
                 val dialogFragment = ListDialogFragment(citiesList, cityName) { selectedItem ->
                     binding.editCity.setText(selectedItem.name)

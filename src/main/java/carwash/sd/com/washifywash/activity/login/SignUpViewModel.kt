@@ -73,13 +73,13 @@ class SignUpViewModel : BaseViewModel() {
             antispamTimer?.cancel()
 
             _signUpBtnState.update {
-                it.copy(enabled = true, showSpinner = false)
+                it.copy(isBtnEnabled = true, showAntispamTimer = false)
             }
         } else {
             startAntispamTimer(timeLeftSec)
 
             _signUpBtnState.update {
-                it.copy(enabled = false)
+                it.copy(isBtnEnabled = false)
             }
         }
     }
@@ -155,16 +155,16 @@ class SignUpViewModel : BaseViewModel() {
             override fun onTick(millisUntilFinished: Long) {
                 _signUpBtnState.update {
                     it.copy(
-                        enabled = false,
-                        showSpinner = true,
-                        additionalMessage = (millisUntilFinished / 1000).secondsToTimeString()
+                        isBtnEnabled = false,
+                        showAntispamTimer = true,
+                        antiSpamTimerValue = (millisUntilFinished / 1000).secondsToTimeString()
                     )
                 }
             }
 
             override fun onFinish() {
                 _signUpBtnState.update {
-                    it.copy(enabled = true, showSpinner = false)
+                    it.copy(isBtnEnabled = true, showAntispamTimer = false)
                 }
             }
         }
@@ -219,12 +219,12 @@ class SignUpViewModel : BaseViewModel() {
     private fun createNewUser(userData: CustomerInformation, password: String) {
         showProgressDialog.postValue(getString(R.string.signing_up))
         // The company id must be set before the request is sent.
-        userData.companyID = WashifyWashApplication.getApplicationContext().getString(R.string.company_id)
+        userData.companyID = WashifyWashApplication.applicationContext.getString(R.string.company_id)
         repository.registerUser(userData, { response: RegisterUserResponse? ->
             if (response == null) {
                 showProgressDialog.postValue(null)
                 showPopupMessage.postValue(
-                    WashifyWashApplication.getApplicationContext()
+                    WashifyWashApplication.applicationContext
                         .getString(R.string.error_failed_create_user, getString(R.string.app_name))
                 )
 
@@ -234,9 +234,9 @@ class SignUpViewModel : BaseViewModel() {
             // Check the status of the response body.
             if (response.status.equals("1", ignoreCase = true)) {
                 val saveData = SaveData.getInstance()
-                saveData.savePermanentCompanyID(WashifyWashApplication.getApplicationContext().getString(R.string.company_id))
+                saveData.savePermanentCompanyID(WashifyWashApplication.applicationContext.getString(R.string.company_id))
                 saveData.savePermanentCustomerID(response.data)
-                saveData.savePermanentServerID(WashifyWashApplication.getApplicationContext().getString(R.string.server_id))
+                saveData.savePermanentServerID(WashifyWashApplication.applicationContext.getString(R.string.server_id))
                 saveData.savePermanentisVerified("")
                 saveData.savePermanentEmail(userData.email)
                 saveData.SaveNumberVerification(userData.email, "0", response.message, response.status)
@@ -244,9 +244,9 @@ class SignUpViewModel : BaseViewModel() {
                 // come after they are in place.
                 SaveData.setTempLoginCustomerIds(
                     CustomerIds(
-                        WashifyWashApplication.getApplicationContext().getString(R.string.company_id),
+                        WashifyWashApplication.applicationContext.getString(R.string.company_id),
                         response.data,
-                        WashifyWashApplication.getApplicationContext().getString(R.string.server_id)
+                        WashifyWashApplication.applicationContext.getString(R.string.server_id)
                     )
                 )
                 saveUserPassword(userData, password)
@@ -264,7 +264,7 @@ class SignUpViewModel : BaseViewModel() {
 
             showProgressDialog.postValue(null)
             showPopupMessage.postValue(
-                WashifyWashApplication.getApplicationContext()
+                WashifyWashApplication.applicationContext
                     .getString(R.string.error_failed_create_user, getString(R.string.app_name))
             )
         })
@@ -281,7 +281,7 @@ class SignUpViewModel : BaseViewModel() {
                 Timber.e(it, "Failed to save user password.")
 
                 showToast.postValue(
-                    WashifyWashApplication.getApplicationContext().getString(R.string.error_failed_save_password)
+                    WashifyWashApplication.applicationContext.getString(R.string.error_failed_save_password)
                 )
 
                 continueLogin(userData.phone)

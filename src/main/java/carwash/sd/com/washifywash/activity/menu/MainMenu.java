@@ -795,7 +795,7 @@ public class MainMenu extends ParentWashifyActivity implements View.OnClickListe
                 activityIntent = new Intent(this, WebViewActivity.class);
                 String url = getString(R.string.detailingUrl);
                 activityIntent.putExtra("web_view_url", url);
-                activityIntent.putExtra("title", getString(R.string.schedule_detail));
+                activityIntent.putExtra(WebViewActivity.ARG_TITLE, getString(R.string.schedule_detail));
                 startActivity(activityIntent);
 
                 break;
@@ -857,7 +857,7 @@ public class MainMenu extends ParentWashifyActivity implements View.OnClickListe
                 activityIntent = new Intent(this, WebViewActivity.class);
                 String contactUrl = getString(R.string.contactUrl);
                 activityIntent.putExtra("web_view_url", contactUrl);
-                activityIntent.putExtra("title", getString(R.string.contact_us));
+                activityIntent.putExtra(WebViewActivity.ARG_TITLE, getString(R.string.contact_us));
                 startActivity(activityIntent);
                 break;
 
@@ -1039,7 +1039,7 @@ public class MainMenu extends ParentWashifyActivity implements View.OnClickListe
         // saveData is cleared first, then the "selected location" preference, which is removed
         // separately.
         saveData.clearAll();
-        getSharedPreferences(null, Context.MODE_PRIVATE)
+        getSharedPreferences((String) null, Context.MODE_PRIVATE)
                 .edit()
                 .remove("selected location")
                 .apply();

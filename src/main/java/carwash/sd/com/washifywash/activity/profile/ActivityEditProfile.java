@@ -261,7 +261,7 @@ public class ActivityEditProfile extends ParentWashifyActivity {
         Repository.getInstance().logOut(isSuccess -> {
             showProgress(false);
             saveData.clearAll();
-            SharedPreferences sp = getSharedPreferences(null, MODE_PRIVATE);
+            SharedPreferences sp = getSharedPreferences((String) null, MODE_PRIVATE);
             sp.edit().remove("selected location").apply();
             Intent logout = new Intent(this, LoginActivity.class);
             // If LoginActivity is already in the back stack, the activities above it are finished.

@@ -35,12 +35,12 @@ public class ListDialogFragment<T extends ListItem> extends DialogFragment {
 
     private final List<T> items;
     private final String selectedItem;
-    private final OnItemSelectedListener itemSelectedListener;
+    private final OnItemSelectedListener<T> itemSelectedListener;
     private boolean hideSearch;
 
     private RecyclerView listRv;
 
-    public ListDialogFragment(List<T> items, String selectedItem, OnItemSelectedListener itemSelectedListener) {
+    public ListDialogFragment(List<T> items, String selectedItem, OnItemSelectedListener<T> itemSelectedListener) {
         this.items = items;
         this.selectedItem = selectedItem;
         this.itemSelectedListener = itemSelectedListener;
@@ -86,7 +86,7 @@ public class ListDialogFragment<T extends ListItem> extends DialogFragment {
         ListDialogFragment.OnItemSelectedListener<ListItem> itemSelectedListener = item -> {
             dismiss();
 
-            this.itemSelectedListener.onItemSelected(item);
+            this.itemSelectedListener.onItemSelected((T) item);
         };
 
         // The list is filtered again on every keystroke.

@@ -315,6 +315,7 @@ public class Activity_Buy_Unlimited_Detail extends ParentWashifyActivity {
             intent.putExtra(EXTRA_SUB_TOTAL_PRICE, subscriptionTotal);
             intent.putExtra(EXTRA_SUB_DURATION, subscriptionDuration);
             intent.putExtra(EXTRA_SUB_FIRST_MONTH_DISCOUNT, subscriptionFirstMonth);
+            intent.putExtra(EXTRA_UNLIM_TYPE, subscriptiontype);
             startActivity(intent);
         });
         addCreditCardBtn.setOnClickListener(view -> {

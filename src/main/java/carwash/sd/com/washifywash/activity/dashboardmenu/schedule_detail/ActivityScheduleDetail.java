@@ -122,8 +122,7 @@ public class ActivityScheduleDetail extends ParentWashifyActivity implements Act
       if (selected_services.size() >= 1) {
 
         Intent i = new Intent(ActivityScheduleDetail.this, ActivityScheduleTime.class);
-        // The car type goes in as the CarType enum, not as a string.
-        i.putExtra("car_type", carPicked);
+        i.putExtra("car_type", String.valueOf(carPicked));
         i.putExtra("price_total", price.toString());
         i.putExtra("total_time", time.toString());
         i.putExtra("location_id", location_id);

@@ -165,9 +165,8 @@ public class ActivityScheduleAppointmentsDetailsEdit extends BaseApiActivity {
                         // Gson writes a null body as "null", so this branch is the null-body
                         // check.
                         if(!gson.toJson(response.body()).equalsIgnoreCase("null")){
-                            // Only a non-null body that does not serialize to "0" opens the
-                            // saved-appointment screen.
-                            if(!gson.toJson(response.body()).equalsIgnoreCase("0")){
+                            // Only a status other than "0" opens the saved-appointment screen.
+                            if(!response.body().getStatus().equalsIgnoreCase("0")){
                                 System.out.println("ConfirmApiResponse:" +gson.toJson(response.body()));
                                 Intent i = new Intent(ActivityScheduleAppointmentsDetailsEdit.this, ActivitySavedAppointmentEdit.class);
                                 // CLEAR_TOP removes any activities above an existing

@@ -31,7 +31,7 @@ class NewPasswordInputViewModel : BaseViewModel() {
     fun onSavePassBtnClicked(password: String) {
         // Only the failure paths hide the progress bar again; a successful login leaves it
         // visible.
-        _uiState.update { currentState -> currentState.copy(isProgressBarVisible = true) }
+        _uiState.update { currentState -> currentState.copy(showProgressBar = true) }
         Repository.getInstance().saveNewPassword(password, {
             // Password successfully updated. Proceed to log in.
             showPopup.postValue(getString(R.string.password_was_updated))
@@ -41,7 +41,7 @@ class NewPasswordInputViewModel : BaseViewModel() {
         }, {
             // Error saving a new password.
             showPopup.postValue(getString(R.string.error_password_update_failure))
-            _uiState.update { currentState -> currentState.copy(isProgressBarVisible = false) }
+            _uiState.update { currentState -> currentState.copy(showProgressBar = false) }
         })
     }
 
@@ -61,7 +61,7 @@ class NewPasswordInputViewModel : BaseViewModel() {
     }
 
     private fun onLoginFailure(error: Throwable? = null) {
-        _uiState.update { currentState -> currentState.copy(isProgressBarVisible = false) }
+        _uiState.update { currentState -> currentState.copy(showProgressBar = false) }
         Timber.e(error, "Failed to log in.")
         showPopup.postValue(getString(R.string.error_login_failure))
         // The new password is already saved here, so a failed login still moves on instead of
@@ -71,7 +71,7 @@ class NewPasswordInputViewModel : BaseViewModel() {
 
     fun onPasswordEdited(password: String) {
         // Re-checked on every edit, so the button follows the current text.
-        _uiState.update { currentState -> currentState.copy(isSavePasswordBtnActive = isPasswordValid(password)) }
+        _uiState.update { currentState -> currentState.copy(isSavePasswordBtnEnabled = isPasswordValid(password)) }
     }
 
     /**

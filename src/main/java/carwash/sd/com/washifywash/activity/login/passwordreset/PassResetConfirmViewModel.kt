@@ -26,7 +26,7 @@ class PassResetConfirmViewModel : BaseViewModel() {
     fun onRequestResetPassClicked(phoneNumber: String) {
         // Every branch below sets this back to false, so the dialog never stays up once a path has
         // finished.
-        _uiState.update { it.copy(isDialogShowing = true) }
+        _uiState.update { it.copy(showProgressBar = true) }
         // For example, "(555) 123-4567" becomes "5551234567". Only the antispam lookup uses this
         // form; the calls below pass the number as typed.
         val phone = phoneNumber.filter { it.isDigit() } // get digit only
@@ -41,24 +41,24 @@ class PassResetConfirmViewModel : BaseViewModel() {
                         // The time is saved only after a successful send, so a failed send doesn't
                         // start a new cooldown.
                         Repository.getInstance().savePhoneEnteredTime(phoneNumber)
-                        _uiState.update { it.copy(isDialogShowing = false) }
+                        _uiState.update { it.copy(showProgressBar = false) }
                         goToExpectOtpFragment.postValue(phoneNumber)
                     },
                     {
                         Timber.e(it, "Failed to send OTP.")
-                        _uiState.update { it.copy(isDialogShowing = false) }
+                        _uiState.update { it.copy(showProgressBar = false) }
                         showPopup.postValue(getString(R.string.error_failed_send_otp))
                     }
                 )
             } else {
                 // user isn't logged in
                 Repository.getInstance().savePhoneEnteredTime(phoneNumber)
-                _uiState.update { it.copy(isDialogShowing = false) }
+                _uiState.update { it.copy(showProgressBar = false) }
                 goToExpectOtpFragment.postValue(phoneNumber)
             }
         } else {
             // skip sending OTP because user has entered phone number recently
-            _uiState.update { it.copy(isDialogShowing = false) }
+            _uiState.update { it.copy(showProgressBar = false) }
             // The user still reaches the OTP screen during the cooldown, just without a new send.
             goToExpectOtpFragment.postValue(phoneNumber)
         }

@@ -26,6 +26,11 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+/**
+ * Quiet period for gift card amount input before it is acted on.
+ */
+private const val GIFT_CARD_AMOUNT_DEBOUNCE_TIME = 700L
+
 @FlowPreview
 class BuyGiftCardFragment(private val viewModel: GiftCardsViewModel) : Fragment(), TextWatcher {
 
@@ -84,7 +89,7 @@ class BuyGiftCardFragment(private val viewModel: GiftCardsViewModel) : Fragment(
         }
         amountEditText?.run {
             textChanges()
-                .debounce(700)
+                .debounce(GIFT_CARD_AMOUNT_DEBOUNCE_TIME)
                 .onEach {
                     // Runs only after 700 ms without typing; text that does not parse once "$" is
                     // removed is sent as 0.0.
@@ -117,9 +122,9 @@ class BuyGiftCardFragment(private val viewModel: GiftCardsViewModel) : Fragment(
         viewModel.giftCardDiscountDetails.observe(viewLifecycleOwner, Observer { result ->
             val promo = result
             // A null result shows zero in all three fields.
-            amountTv.text = (promo?.grossAmount ?: 0.0).toPriceString()
-            discountTv.text = (promo?.discountAmount ?: 0.0).toPriceString()
-            totalTv.text = (promo?.netAmount ?: 0.0).toPriceString()
+            amountTv.text = (promo?.getGrossAmount() ?: 0.0).toPriceString()
+            discountTv.text = (promo?.getDiscountAmount() ?: 0.0).toPriceString()
+            totalTv.text = (promo?.getNetAmount() ?: 0.0).toPriceString()
         })
     }
 

@@ -53,13 +53,13 @@ class GiftCardsViewModel : BaseViewModel() {
 
         Repository.getInstance().getGiftCardDiscountInfo(
             amount,
-            success = {
+            {
                 this.isBuyButtonEnabled.postValue(true)
                 this.showBuyGiftCardProgress.postValue(false)
 
                 this.giftCardDiscountDetails.postValue(it)
             },
-            failure = {
+            {
                 Log.e("GiftCards", "Failed to load gift card discount details", it)
                 this.showPopupMessage.postValue(getString(R.string.error_failed_load_discount))
                 this.showBuyGiftCardProgress.postValue(false)
@@ -72,11 +72,11 @@ class GiftCardsViewModel : BaseViewModel() {
         showRedeemGiftCardProgress.value = true
 
         Repository.getInstance().getGiftCardsInfo(
-            success = {
-                this.giftCardDetails.postValue(it.data)
+            {
+                this.giftCardDetails.postValue(it.getData())
                 this.showRedeemGiftCardProgress.postValue(false)
             },
-            failure = {
+            {
                 this.showRedeemGiftCardProgress.postValue(false)
 
                 Log.e(javaClass.simpleName, "Failed to load giftcard details", it)
@@ -98,10 +98,10 @@ class GiftCardsViewModel : BaseViewModel() {
 
         // Missing amounts are sent as 0.0. A null or 0L result counts as a failed purchase.
         Repository.getInstance().buyGiftCard(
-            discountDetails.grossAmount ?: 0.0,
-            discountDetails.discountAmount ?: 0.0,
-            discountDetails.netAmount ?: 0.0,
-            success = {
+            discountDetails.getGrossAmount() ?: 0.0,
+            discountDetails.getDiscountAmount() ?: 0.0,
+            discountDetails.getNetAmount() ?: 0.0,
+            {
                 showBuyGiftCardProgress.postValue(false)
 
                 if (it == null || it == 0L) {
@@ -112,7 +112,7 @@ class GiftCardsViewModel : BaseViewModel() {
 
                 openActivity.postEvent(BuyGiftCardThankYouActivity::class.java)
             },
-            failure = {
+            {
                 showBuyGiftCardProgress.postValue(false)
                 Log.e(javaClass.simpleName, "Failed to purchase a giftcard", it)
                 showPopupMessage.postValue(getString(R.string.error_failed_buy_giftcard))

@@ -70,7 +70,7 @@ class RedeemGiftCardFragment(private val viewModel: GiftCardsViewModel) : Fragme
             // Formatting a null balance throws. The text then stays "$0.00" and the barcode group
             // is hidden.
             try {
-                formattedBalanceAmount = balanceNumberFormat.format(it?.balanceAmount)
+                formattedBalanceAmount = balanceNumberFormat.format(it?.getBalanceAmount())
             } catch (e: Throwable) {
                 val barcodeGroup = view?.findViewById<Group>(R.id.barcode_group)
                 barcodeGroup?.visibility = View.GONE
@@ -78,12 +78,12 @@ class RedeemGiftCardFragment(private val viewModel: GiftCardsViewModel) : Fragme
 
             view?.findViewById<TextView>(R.id.balance_tv)?.text = formattedBalanceAmount
 
-            val balanceAmount = it?.balanceAmount ?: 0.0
+            val balanceAmount = it?.getBalanceAmount() ?: 0.0
 
             // The barcode is drawn only for a positive balance with a coupon. Otherwise the
             // group's visibility is left unchanged.
-            if (balanceAmount > 0 && it != null && it.couponCode != null) {
-                displayBarCode(coupon = it.couponCode!!)
+            if (balanceAmount > 0 && it != null && it.getCouponCode() != null) {
+                displayBarCode(coupon = it.getCouponCode()!!)
             }
         })
 

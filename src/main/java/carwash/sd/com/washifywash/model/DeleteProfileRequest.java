@@ -1,0 +1,39 @@
+package carwash.sd.com.washifywash.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class DeleteProfileRequest {
+
+    @SerializedName("CustomerId")
+    @Expose
+    private String customerId;
+
+    @SerializedName("CompanyID")
+    @Expose
+    private String companyID;
+
+    @SerializedName("ServerID")
+    @Expose
+    private String serverID;
+
+    @SerializedName("key")
+    @Expose
+    private String key;
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+
+    public void setCompanyID(String companyID) {
+        this.companyID = companyID;
+    }
+
+    public void setServerID(String serverID) {
+        this.serverID = serverID;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+}

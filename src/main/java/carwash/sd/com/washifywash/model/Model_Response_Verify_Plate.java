@@ -1,0 +1,4 @@
+package carwash.sd.com.washifywash.model;
+
+public class Model_Response_Verify_Plate {
+}

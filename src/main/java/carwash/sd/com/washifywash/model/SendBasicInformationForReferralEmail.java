@@ -1,0 +1,47 @@
+package carwash.sd.com.washifywash.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SendBasicInformationForReferralEmail {
+
+    @SerializedName("ServerID")
+    @Expose
+    private String serverID;
+
+    @SerializedName("CompanyID")
+    @Expose
+    private String companyID;
+
+    @SerializedName("CustomerID")
+    @Expose
+    private String customerID;
+
+    @SerializedName("EmailID")
+    @Expose
+    private String emailID;
+
+    @SerializedName("key")
+    @Expose
+    private String key;
+
+    public void setServerID(String serverID) {
+        this.serverID = serverID;
+    }
+
+    public void setCompanyID(String companyID) {
+        this.companyID = companyID;
+    }
+
+    public void setCustomerID(String customerID) {
+        this.customerID = customerID;
+    }
+
+    public void setEmailID(String emailID) {
+        this.emailID = emailID;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+}
