@@ -233,8 +233,7 @@ def check_ids(ids, arrays, linked):
             linked_values = [int(x, 16) for x in re.findall(r"0x[0-9a-f]+", got[1])]
             if linked_values != values:
                 errors.append("styleable %s: R.java %s, linked %s" % (name, values, linked_values))
-    if missing:
-        print("warning: %d resources named in the code are missing" % len(missing))
+    errors += ["missing resource %s (named in the code)" % m for m in missing]
     if errors:
         sys.exit("R.java and the linked resources disagree:\n  " + "\n  ".join(errors))
 

@@ -645,7 +645,7 @@ public final class Backend {
         MAIN.put("CheckCustomerLocation", r -> {
             Customer c = requireMe(r);
             boolean ask = c.locationId == null || c.locationId.isEmpty();
-            return o("Status", "1", "Message", "Success", "Data", c.locationId, "ShowChooseLocation", ask ? "1" : "0");
+            return o("Status", "1", "Message", "Success", "Data", ask ? "" : c.locationId, "ShowChooseLocation", ask ? "1" : "0");
         });
         MAIN.put("SetCustomerLocation", r -> {
             Customer c = requireMe(r);

@@ -84,10 +84,10 @@ object APIClient {
 
     internal fun createBaseUrlsApi(): BaseUrlsApi {
         val okHttpClient = basicOkHttpClient
-        // Fixed hosts here: unlike the other services, this one does not read
-        // WashifyWashApplication.baseUrls.
+        // Fixed hosts here, unless the setting carwash.baseUrlsAddress (a system property) names
+        // another: unlike the other services, this one does not read WashifyWashApplication.baseUrls.
         val baseUrl = if (Repository.getInstance().isProdApiMode()) "https://api.prod.example/v0/mobile/" else "https://api.test.example/v0/mobile/"
-        return getRetrofit(okHttpClient, baseUrl).create(
+        return getRetrofit(okHttpClient, System.getProperty("carwash.baseUrlsAddress", baseUrl)).create(
             BaseUrlsApi::class.java)
     }
 

@@ -61,7 +61,7 @@ class PackageInfoDialogFragment : DialogFragment() {
         val serviceId = args.getString(ARG_SERVICE_ID)
         Repository.getInstance().getUnlimitedServices(serviceType, { services ->
             val service = services.firstOrNull { it.serviceID == serviceId } ?: return@getUnlimitedServices
-            binding.serviceDescTv.post { binding.serviceDescTv.text = service.serviceDescription }
+            binding.serviceDescTv.text = service.serviceDescription
         }, { it.printStackTrace() })
     }
 

@@ -146,7 +146,7 @@ public class Activity_Schedule_List extends ParentWashifyActivity {
                 // Gson writes a null body as "null", so the else branch covers an empty response.
                 if (!gson.toJson(response.body()).equalsIgnoreCase("null")) {
 
-                    if (!gson.toJson(response.body().getStatus()).equalsIgnoreCase("0")) {
+                    if (!response.body().getStatus().equalsIgnoreCase("0")) {
                         list_cars = response.body().getData();
 
                         recyclerView.setAdapter(new AdapterScheduleCars(getApplicationContext(), Activity_Schedule_List.this, list_cars));
