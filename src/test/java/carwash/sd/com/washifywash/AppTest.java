@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,9 +19,11 @@ import androidx.test.core.app.ActivityScenario;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,16 +42,27 @@ import stubs.keystore.AndroidKeyStoreProvider;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public abstract class AppTest {
 
-    private static int port;
+    protected static final String SAMPLE_PHONE = "5125550100";
+    protected static final String SAMPLE_PASSWORD = "Sample-Password-1!";
+
+    protected static int port;
     protected Application app;
     private final List<ActivityScenario<Activity>> scenarios = new ArrayList<>();
 
     @Before
     public void startApplication() throws Exception {
         AndroidKeyStoreProvider.install();
+        // The libraries ask the VM's name to know they run on a phone (Retrofit then answers on the main thread).
+        System.setProperty("java.vm.name", "Dalvik");
         port = Backend.start(port);
         System.setProperty("carwash.baseUrlsAddress", "http://127.0.0.1:" + port + "/");
         app = RuntimeEnvironment.getApplication();
+        // As a phone's system does at start: the content providers the manifest declares (Firebase's init).
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
+                    provider.authority);
+        }
     }
 
     @After
@@ -92,6 +109,49 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Types into the view with the given id. */
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a view with the given id to be on the screen. */
+    protected static View waitForView(Activity activity, int id) {
+        waitFor(() -> {
+            View view = activity.findViewById(id);
+            return view != null && view.isShown();
+        });
+        return activity.findViewById(id);
+    }
+
+    /**
+     * Signs in the stand-in's sample customer with phone and password from the sign-in screen that the start
+     * reaches, and returns the screen the app opens next.
+     */
+    protected Activity signIn() {
+        launchApp();
+        Activity login = followStartedActivity();
+        waitForView(login, R.id.edt_phone_input);
+        type(login, R.id.edt_phone_input, SAMPLE_PHONE);
+        click(login, R.id.btn_type_password);
+        waitForView(login, R.id.edt_password);
+        type(login, R.id.edt_password, SAMPLE_PASSWORD);
+        click(login, R.id.btn_log_in);
+        return followStartedActivity();
+    }
+
+    /** The visible texts of the dialog shown last. */
+    protected static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> texts = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
     }
 
     /** The visible texts of a screen, in layout order. */
