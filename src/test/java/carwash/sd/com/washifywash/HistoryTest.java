@@ -2,10 +2,8 @@ package carwash.sd.com.washifywash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.print.PrintManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +45,7 @@ public class HistoryTest extends AppTest {
         assertEquals(ActivityHistoryDetail.class, detail.getClass());
         waitFor(() -> visibleTexts(detail).contains("Deluxe Wash"));
         assertTrue(visibleTexts(detail).containsAll(List.of("Dana", "Rivera", "B-" + invoice, "Single wash", "$12.00")));
+        // Printing draws the laid-out invoice card into a bitmap for the print service.
         click(detail, R.id.print_btn);
-        System.out.println("PRINT " + detail.getSystemService(PrintManager.class).getPrintJobs());
     }
 }
