@@ -381,7 +381,7 @@ public class ActivityScheduleDetail extends ParentWashifyActivity implements Act
     for (int i = 0; i < data_discount.size(); i++) {
       // The discount needs an exact match on the service count.
       if (selected_services.size() == Integer.parseInt(data_discount.get(i).getNumberofservices())) {
-        this.discount_price.setText("$" + data_discount.get(i).getAmount() + "0");
+        this.discount_price.setText("$" + data_discount.get(i).getAmount() + ".00");
         // The amount must be an integer string for parseInt. For example, price 26.0 with amount
         // "5" becomes 21.0.
         price = price - Integer.parseInt(data_discount.get(i).getAmount());
