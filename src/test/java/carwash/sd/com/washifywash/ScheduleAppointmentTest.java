@@ -97,7 +97,7 @@ public class ScheduleAppointmentTest extends AppTest {
         rowWith(detail, R.id.recyclerview_services, service).findViewById(R.id.add_service).performClick();
     }
 
-    /** The row of a list showing the given text, once the list shows it. */
+    /** The row of a list showing the given text, scrolling down to it once the list has it. */
     static View rowWith(Activity activity, int list, String text) {
         RecyclerView rv = activity.findViewById(list);
         View[] row = new View[1];
@@ -105,6 +105,7 @@ public class ScheduleAppointmentTest extends AppTest {
             for (int i = 0; i < rv.getChildCount(); i++) {
                 if (texts(rv.getChildAt(i)).contains(text)) row[0] = rv.getChildAt(i);
             }
+            if (row[0] == null) rv.scrollBy(0, 100);
             return row[0] != null;
         });
         return row[0];
