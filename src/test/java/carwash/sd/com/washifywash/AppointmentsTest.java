@@ -1,11 +1,11 @@
 package carwash.sd.com.washifywash;
 
+import static carwash.sd.com.washifywash.ScheduleAppointmentTest.pickDay;
 import static carwash.sd.com.washifywash.ScheduleAppointmentTest.rowWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -68,13 +68,9 @@ public class AppointmentsTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> mine().isEmpty());
         assertEquals(0, ((RecyclerView) menu.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-    }
-
-    static void pickDay(Activity screen, LocalDate day) {
-        click(screen, R.id.btn_date);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(menu, R.id.navigation_home);
+        click(menu, R.id.navigation_appointment);
+        waitFor(() -> dialogTexts().contains("Please Schedule Detail First"));
     }
 
     /** An appointment for an Exterior Wax (45 min) at Austin North, from one hour to another. */

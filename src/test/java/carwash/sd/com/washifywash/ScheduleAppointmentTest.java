@@ -63,11 +63,8 @@ public class ScheduleAppointmentTest extends AppTest {
 
         Activity time = followStartedActivity();
         assertEquals(ActivityScheduleTime.class, time.getClass());
-        click(time, R.id.btn_date);
         LocalDate day = LocalDate.now().plusDays(1);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDay(time, day);
         View slot = rowWith(time, R.id.recy_time_pick, "08:00 AM - 09:30 AM");
         slot.findViewById(R.id.schedule_btn).performClick();
 
@@ -91,6 +88,19 @@ public class ScheduleAppointmentTest extends AppTest {
             assertEquals(LocalTime.of(8, 0), booked.start);
             assertTrue(store.freeSlots("11", day, 90).stream().noneMatch(s -> s[0].equals(LocalTime.of(8, 0))));
         }
+        // Confirming the same slot again: it is taken now (one bay), and nothing more is booked.
+        click(details, R.id.confirm_appointment);
+        waitFor(() -> dialogTexts().contains("The time slot already taken by another user please select other time slot"));
+        synchronized (store) {
+            assertEquals(1, store.appointments.size());
+        }
+    }
+
+    static void pickDay(Activity screen, LocalDate day) {
+        click(screen, R.id.btn_date);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     static void add(Activity detail, String service) {
