@@ -46,7 +46,7 @@ public class AppointmentsTest extends AppTest {
         assertEquals(ActivityScheduleTimeEdit.class, time.getClass());
         rowWith(time, R.id.recy_time_pick, "08:00 AM - 08:45 AM");
         pickDay(time, FULL_DAY);
-        waitFor(() -> time.findViewById(R.id.txt_no_data).isShown());
+        waitFor(() -> visibleTexts(time).contains("No free time slots on this day"));
         assertEquals(0, ((RecyclerView) time.findViewById(R.id.recy_time_pick)).getAdapter().getItemCount());
         pickDay(time, DAY);
         rowWith(time, R.id.recy_time_pick, "01:00 PM - 01:45 PM").findViewById(R.id.schedule_btn).performClick();
