@@ -77,6 +77,8 @@ public class ScheduleAppointmentTest extends AppTest {
         Activity saved = followStartedActivity();
         assertEquals(ActivitySavedAppointment.class, saved.getClass());
         assertTrue(visibleTexts(saved).contains("Your appointment has been scheduled"));
+        click(saved, R.id.btn_close);
+        assertEquals(Activity_Schedule_List.class, followStartedActivity().getClass());
         Store store = Backend.store();
         synchronized (store) {
             assertEquals(1, store.appointments.size());
