@@ -34,7 +34,7 @@ public class ScheduleAppointmentTest extends AppTest {
     @Test
     public void bookAVehicleAtALocationWithServicesInAFreeSlot() {
         Activity menu = signInToMenu();
-        clickText(menu.getWindow().getDecorView(), "Schedule detail");
+        menu.getWindow().getDecorView().findViewWithTag(900009).performClick(); // the schedule tile
 
         Activity list = followStartedActivity();
         assertEquals(Activity_Schedule_List.class, list.getClass());
