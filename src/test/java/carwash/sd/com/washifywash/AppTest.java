@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
@@ -24,8 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -210,5 +216,29 @@ public abstract class AppTest {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         return texts;
+    }
+
+    /**
+     * Plays the browser's part for the card page the app loaded in its WebView: fetches the page from the stand-in,
+     * posts its form with a valid card as the page's script does, and hands the page's answer to the app's interface.
+     */
+    protected static void submitCardPage(WebView web) throws Exception {
+        ShadowWebView shadow = shadowOf(web);
+        shadow.performSuccessfulPageLoadClientCallbacks();
+        URL url = new URL(shadow.getLastLoadedUrl());
+        String page = new String(url.openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String params = page.replaceFirst("(?s).*var p=(\\{.*?\\});.*", "$1");
+        String body = params.replaceFirst("}$", ",\"name\":\"Dana Rivera\",\"number\":\"4111 1111 1111 1111\",\"month\":\"12\","
+                + "\"year\":\"" + (java.time.Year.now().getValue() + 2) + "\",\"cvv\":\"123\"}");
+        HttpURLConnection post = (HttpURLConnection) new URL(url, url.getPath()).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        String answer = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        Object bridge = shadow.getJavascriptInterface("AndroidJsInterface");
+        Method handle = bridge.getClass().getMethod("handleMessage", String.class);
+        handle.setAccessible(true);
+        handle.invoke(bridge, answer);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
