@@ -73,4 +73,26 @@ public class BuyWashesTest extends AppTest {
             assertTrue(Backend.store().wallet.isEmpty());
         }
     }
+
+    @Test
+    public void theStandInRefusesTheBuyWhenTheCardIsGoneByTheConfirm() {
+        synchronized (Backend.store()) {
+            Backend.store().customers.get("1001").card = new Store.Card();
+            Backend.store().customers.get("1001").card.last4 = "4242";
+        }
+        Activity menu = signInToMenu();
+        clickText(menu.findViewById(R.id.carwash_items_rv), "Buy washes");
+        View list = followStartedActivity().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains("Basic Wash"));
+        clickText(list, "Buy now");
+        waitFor(() -> dialogTexts().contains("Pay: $43.20"));
+        synchronized (Backend.store()) {
+            Backend.store().customers.get("1001").card = null;
+        }
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
+        waitFor(() -> dialogTexts().contains("Please add a credit card in payment settings first"));
+        synchronized (Backend.store()) {
+            assertTrue(Backend.store().wallet.isEmpty());
+        }
+    }
 }

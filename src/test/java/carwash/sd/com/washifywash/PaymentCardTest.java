@@ -35,6 +35,7 @@ public class PaymentCardTest extends AppTest {
 
         // The billing service refuses cards unless switched to accept them.
         submitCardPage(page);
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("AndroidJsInterface.handleMessage"));
         assertTrue(dialogTexts().contains("The card was declined by the billing service."));
         synchronized (Backend.store()) {
             assertNull(customer().card);
