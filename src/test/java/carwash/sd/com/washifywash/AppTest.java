@@ -224,9 +224,10 @@ public abstract class AppTest {
      */
     protected static void submitCardPage(WebView web) throws Exception {
         ShadowWebView shadow = shadowOf(web);
-        shadow.performSuccessfulPageLoadClientCallbacks();
         URL url = new URL(shadow.getLastLoadedUrl());
+        shadow.getWebViewClient().onPageStarted(web, url.toString(), null);
         String page = new String(url.openStream().readAllBytes(), StandardCharsets.UTF_8);
+        shadow.getWebViewClient().onPageFinished(web, url.toString());
         String params = page.replaceFirst("(?s).*var p=(\\{.*?\\});.*", "$1");
         String body = params.replaceFirst("}$", ",\"name\":\"Dana Rivera\",\"number\":\"4111 1111 1111 1111\",\"month\":\"12\","
                 + "\"year\":\"" + (java.time.Year.now().getValue() + 2) + "\",\"cvv\":\"123\"}");
