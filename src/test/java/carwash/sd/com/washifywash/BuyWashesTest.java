@@ -28,7 +28,7 @@ public class BuyWashesTest extends AppTest {
     @Test
     public void withoutCardTheBuyLeadsToPaymentThenWithACardTheWashbookIsBought() throws Exception {
         Activity menu = signInToMenu();
-        clickText(menu.findViewById(R.id.carwash_items_rv), "Buy washes");
+        menu.getWindow().getDecorView().findViewWithTag(900001).performClick(); // the buy-washes tile
         Activity buy = followStartedActivity();
         assertEquals(ActivityBuyWashes.class, buy.getClass());
         View list = buy.findViewById(R.id.recycler_view);
@@ -81,7 +81,7 @@ public class BuyWashesTest extends AppTest {
             Backend.store().customers.get("1001").card.last4 = "4242";
         }
         Activity menu = signInToMenu();
-        clickText(menu.findViewById(R.id.carwash_items_rv), "Buy washes");
+        menu.getWindow().getDecorView().findViewWithTag(900001).performClick(); // the buy-washes tile
         View list = followStartedActivity().findViewById(R.id.recycler_view);
         waitFor(() -> texts(list).contains("Basic Wash"));
         clickText(list, "Buy now");
