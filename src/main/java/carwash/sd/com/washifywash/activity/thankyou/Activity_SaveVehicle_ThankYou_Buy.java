@@ -26,7 +26,7 @@ public class Activity_SaveVehicle_ThankYou_Buy extends ParentWashifyActivity {
      * These "" defaults are what gets forwarded when the intent has no extras at all.
      */
     private String subscriptionName = "", subscriptionPrice = "", subscriptionId = "",
-            subscriptionFirstMonth = "", subscriptionTax = "", subscriptionTotal = "", subscriptionDuration = "";
+            subscriptionFirstMonth = "", subscriptionTax = "", subscriptionTotal = "", subscriptionDuration = "", subscriptionType = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,6 +53,7 @@ public class Activity_SaveVehicle_ThankYou_Buy extends ParentWashifyActivity {
                 subscriptionTotal = extras.getString("sub_total_price");
                 subscriptionFirstMonth = extras.getString("sub_first_month_discount");
                 subscriptionDuration = extras.getString("sub_duration");
+                subscriptionType = extras.getString("service_type");
             }
         } else {
             // Subscription fields are not restored here, so after re-creation the close button
@@ -75,6 +76,7 @@ public class Activity_SaveVehicle_ThankYou_Buy extends ParentWashifyActivity {
             intent.putExtra("sub_total_price", subscriptionTotal);
             intent.putExtra("sub_first_month_discount", subscriptionFirstMonth);
             intent.putExtra("sub_duration", subscriptionDuration);
+            intent.putExtra("service_type", subscriptionType);
             intent.putExtra("pick_first_car", true);
             startActivity(intent);
         });
