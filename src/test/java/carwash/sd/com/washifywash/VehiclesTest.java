@@ -1,15 +1,23 @@
 package carwash.sd.com.washifywash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,40 +25,69 @@ import stubs.backend.Backend;
 import stubs.backend.Store;
 
 /** Job 16: add, edit and delete a vehicle from My cars. */
+@Config(qualifiers = "h1000dp")
 public class VehiclesTest extends AppTest {
+    static {
+        // Spinners report a choice when laid out, as on a phone (not at once, nor for a negative position).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
 
     @Test
     public void addEditDeleteVehicle() {
         Activity cars = openMyCars();
-        click(waitForView(cars, R.id.btn_sign_up));
+        click(cars, R.id.btn_sign_up);
         Activity edit = followStartedActivity();
         pick(edit, R.id.spinnercarYear, "2021");
         pick(edit, R.id.spinnercarBrand, "Toyota");
         pick(edit, R.id.spinnercarModel, "Camry");
+        click(edit, R.id.btn_save_vehicle);
+        assertTrue(dialogTexts().contains("Please fill out all fields"));
         type(edit, R.id.edt_plate_number, "xyz 987");
         click(edit, R.id.btn_save_vehicle);
         Activity thanks = followStartedActivity();
         assertTrue(visibleTexts(thanks).contains("xyz 987"));
         Store.Vehicle saved = vehicle("XYZ987");
         assertEquals("2021/2/202", saved.year + "/" + saved.make + "/" + saved.model);
+
+        click(thanks, R.id.btn_close);
+        Activity menu = followStartedActivity();
+        clickText(menu.findViewById(R.id.carwash_items_rv), "Manage vehicle");
+        Activity list = followStartedActivity();
+        waitFor(() -> shows(list, "XYZ987"));
+        assertTrue(visibleTexts(list).contains("Toyota Camry"));
+        clickText(list.findViewById(R.id.recycler_view), "XYZ987");
+        Activity change = followStartedActivity();
+        waitFor(() -> "Camry".equals(selected(change, R.id.spinnercarModel)));
+        type(change, R.id.edt_plate_number, "New 555");
+        click(change, R.id.btn_save_changes);
+        waitFor(change::isFinishing);
+        assertEquals("Vehicle updated successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("NEW555 2021/2/202", saved.plate + " " + saved.year + "/" + saved.make + "/" + saved.model);
+
+        clickText(list.findViewById(R.id.recycler_view), "XYZ987");
+        Activity delete = followStartedActivity();
+        click(delete, R.id.txt_delete_vehicle);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(delete::isFinishing);
+        assertNull(vehicle("NEW555"));
     }
 
     protected Activity openMyCars() {
-        signIn();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Activity menu = followStartedActivity();
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            return menu.getWindow().getDecorView().findViewWithTag(900004) != null;
-        });
-        System.out.println("DBG " + menu + " " + visibleTexts(menu));
-        click(menu.getWindow().getDecorView().findViewWithTag(900004));
+        Activity menu = signInToMenu();
+        clickText(menu.findViewById(R.id.carwash_items_rv), "Manage vehicle");
         return followStartedActivity();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        waitFor(() -> true);
+    /** Whether the screen shows the text once drawn (lists lay out their rows on the next frame). */
+    protected static boolean shows(Activity activity, String text) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        return visibleTexts(activity).contains(text);
+    }
+
+    private static String selected(Activity activity, int id) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        View row = ((Spinner) activity.findViewById(id)).getSelectedView();
+        return row == null ? null : ((TextView) row.findViewById(android.R.id.text1)).getText().toString();
     }
 
     /** Chooses the spinner row showing the text, once it is listed. */
@@ -65,7 +102,7 @@ public class VehiclesTest extends AppTest {
             return at[0] >= 0;
         });
         spinner.setSelection(at[0]);
-        waitFor(() -> true);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     }
 
     protected static Store.Vehicle vehicle(String plate) {
