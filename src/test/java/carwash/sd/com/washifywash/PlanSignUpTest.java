@@ -1,6 +1,7 @@
 package carwash.sd.com.washifywash;
 
 import static carwash.sd.com.washifywash.UnlimitedPlansTest.storeCard;
+import static carwash.sd.com.washifywash.VehiclesTest.openTile;
 import static carwash.sd.com.washifywash.VehiclesTest.pick;
 import static carwash.sd.com.washifywash.VehiclesTest.vehicle;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +25,7 @@ public class PlanSignUpTest extends AppTest {
     public void signUpNewVehicleWithPlan() throws Exception {
         storeCard();
         Activity menu = signInToMenu();
-        clickText(menu.findViewById(R.id.carwash_items_rv), "Manage vehicle");
+        openTile(menu, 900004); // My cars
         Activity cars = followStartedActivity();
         click(cars, R.id.btn_sign_up);
         Activity edit = followStartedActivity();

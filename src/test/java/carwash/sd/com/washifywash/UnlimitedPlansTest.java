@@ -3,6 +3,7 @@ package carwash.sd.com.washifywash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static carwash.sd.com.washifywash.VehiclesTest.openTile;
 import static carwash.sd.com.washifywash.VehiclesTest.pick;
 import static carwash.sd.com.washifywash.VehiclesTest.shows;
 import static carwash.sd.com.washifywash.VehiclesTest.vehicle;
@@ -32,7 +33,7 @@ public class UnlimitedPlansTest extends AppTest {
     @Test
     public void buyPlanForVehicle() throws Exception {
         Activity menu = signInToMenu();
-        clickText(menu.findViewById(R.id.carwash_items_rv), "Manage unlimited");
+        openTile(menu, 900003); // unlimited plans
         Activity plans = followStartedActivity();
         waitFor(() -> shows(plans, "Ultimate Unlimited"));
         clickText(plans.findViewById(R.id.recycler_view), "Basic Unlimited");

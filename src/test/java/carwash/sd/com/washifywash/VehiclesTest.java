@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -51,7 +52,7 @@ public class VehiclesTest extends AppTest {
 
         click(thanks, R.id.btn_close);
         Activity menu = followStartedActivity();
-        clickText(menu.findViewById(R.id.carwash_items_rv), "Manage vehicle");
+        openTile(menu, 900004); // My cars
         Activity list = followStartedActivity();
         waitFor(() -> shows(list, "XYZ987"));
         assertTrue(visibleTexts(list).contains("Toyota Camry"));
@@ -74,7 +75,7 @@ public class VehiclesTest extends AppTest {
 
     protected Activity openMyCars() {
         Activity menu = signInToMenu();
-        clickText(menu.findViewById(R.id.carwash_items_rv), "Manage vehicle");
+        openTile(menu, 900004); // My cars
         return followStartedActivity();
     }
 
@@ -82,6 +83,17 @@ public class VehiclesTest extends AppTest {
     protected static boolean shows(Activity activity, String text) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         return visibleTexts(activity).contains(text);
+    }
+
+    /** Scrolls the home tiles until the one with this id shows, then taps it. */
+    protected static void openTile(Activity menu, int id) {
+        RecyclerView tiles = menu.findViewById(R.id.carwash_items_rv);
+        waitFor(() -> {
+            tiles.scrollBy(0, 200);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return tiles.findViewWithTag(id) != null;
+        });
+        tiles.findViewWithTag(id).performClick();
     }
 
     private static String selected(Activity activity, int id) {
