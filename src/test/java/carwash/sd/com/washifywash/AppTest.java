@@ -242,4 +242,10 @@ public abstract class AppTest {
         handle.invoke(bridge, answer);
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Waits for the dialog shown last to list the text, then clicks that row. */
+    protected static void clickDialogItem(String text) {
+        waitFor(() -> dialogTexts().contains(text));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
 }
