@@ -1,0 +1,40 @@
+package carwash.sd.com.washifywash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+
+import carwash.sd.com.washifywash.activity.intro.SplashScreenThankYou;
+import carwash.sd.com.washifywash.activity.locations.SelectLocationActivity;
+import stubs.backend.Backend;
+import stubs.backend.Store;
+
+/** Job 6: a customer without a wash location chooses one after signing in. */
+public class SelectLocationTest extends AppTest {
+
+    @Test
+    public void chooseStateAndLocation() {
+        Store store = Backend.store();
+        synchronized (store) {
+            store.customers.get("1001").locationId = "";
+        }
+        Activity select = signIn();
+        assertEquals(SelectLocationActivity.class, select.getClass());
+        waitForView(select, R.id.state_edittext);
+        click(select, R.id.state_edittext);
+        clickDialogItem("Texas");
+        waitFor(() -> select.findViewById(R.id.address_edittext).isEnabled());
+        click(select, R.id.address_edittext);
+        clickDialogItem("Dallas Central");
+        assertEquals("Dallas Central", ((android.widget.TextView) select.findViewById(R.id.address_edittext)).getText().toString());
+        click(select, R.id.submit_btn);
+        assertEquals(SplashScreenThankYou.class, followStartedActivity().getClass());
+        synchronized (store) {
+            assertEquals("12", store.customers.get("1001").locationId);
+        }
+        assertEquals("12", Repository.getInstance().getSelectedLocationId());
+    }
+}
