@@ -1,6 +1,7 @@
 package carwash.sd.com.washifywash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ public class SelectLocationTest extends AppTest {
         Activity select = signIn();
         assertEquals(SelectLocationActivity.class, select.getClass());
         waitForView(select, R.id.state_edittext);
+        assertFalse(select.findViewById(R.id.submit_btn).isEnabled());
         click(select, R.id.state_edittext);
         clickDialogItem("Texas");
         waitFor(() -> select.findViewById(R.id.address_edittext).isEnabled());
@@ -31,7 +33,9 @@ public class SelectLocationTest extends AppTest {
         clickDialogItem("Dallas Central");
         assertEquals("Dallas Central", ((android.widget.TextView) select.findViewById(R.id.address_edittext)).getText().toString());
         click(select, R.id.submit_btn);
-        assertEquals(SplashScreenThankYou.class, followStartedActivity().getClass());
+        Activity thanks = followStartedActivity();
+        assertEquals(SplashScreenThankYou.class, thanks.getClass());
+        assertTrue(visibleTexts(thanks).contains("Thank you!"));
         synchronized (store) {
             assertEquals("12", store.customers.get("1001").locationId);
         }
