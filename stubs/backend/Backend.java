@@ -214,7 +214,7 @@ public final class Backend {
         String rest = slash < 0 ? "" : path.substring(slash + 1).trim();
         if (path.equals("GetMobileBaseUrls") || path.endsWith("/GetMobileBaseUrls")) {
             if (!method.equals("GET")) throw new Http(405, o("Message", "Method not allowed"));
-            return baseUrls(req.host);
+            return baseUrls(s, req.host);
         }
         if (api.equals("ref") && method.equals("GET")) return referralPage(s, rest);
         if (api.equals("card") && rest.isEmpty()) {
@@ -318,12 +318,15 @@ public final class Backend {
 
     // ---------------------------------------------------------------- base URLs, versions, admin
 
-    private static JsonElement baseUrls(String host) {
+    /** The stored URL list, "{base}" standing for this server's address as the app reached it. */
+    private static JsonElement baseUrls(Store s, String host) {
         JsonArray list = new JsonArray();
-        for (String type : new String[]{"prod", "qa"}) {
-            String b = "http://" + host + "/" + (type.equals("qa") ? "qa/" : "");
-            list.add(o("Type", type, "MainApi", b + "main/", "AppVersion", b + "versions/", "Tokens", b + "tokens/",
-                    "NewLogin", b + "login/", "AdminUser", b + "admin/", "Tsep", b + "card"));
+        for (JsonElement e : s.list("BaseUrls")) {
+            JsonObject urls = new JsonObject();
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                urls.addProperty(f.getKey(), f.getValue().getAsString().replace("{base}", "http://" + host + "/"));
+            }
+            list.add(urls);
         }
         return o("Data", o("UrlList", list), "Status", 200, "Message", "Success");
     }
