@@ -1,0 +1,99 @@
+package carwash.sd.com.washifywash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import carwash.sd.com.washifywash.activity.intro.SplashScreenThankYou;
+import carwash.sd.com.washifywash.activity.locations.SelectLocationMapActivity;
+import carwash.sd.com.washifywash.model.Location;
+import carwash.sd.com.washifywash.utils.JsonResProvider;
+import stubs.backend.Backend;
+import stubs.backend.Store;
+
+/** Job 29: the locations map, and choosing a location on the map. */
+public class LocationsMapTest extends AppTest {
+
+    @Before
+    public void locationAllowed() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @Test
+    public void mapShowsOneMarkerPerBundledLocation() {
+        signIn(); // the thank-you splash, then the main menu
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Activity menu = followStartedActivity();
+        click(menu, R.id.locations_cardview);
+        Activity screen = followStartedActivity();
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        ((SupportMapFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.map))
+                .getMapAsync(map::set);
+        waitFor(() -> map.get() != null && map.get().getCameraPosition().target.latitude != 0);
+        for (Location location : JsonResProvider.getLocations(app)) {
+            assertEquals(1, find(screen, location.getAddress()).size());
+        }
+        // The camera fits the bundled locations' bounds (30.27..32.78, -117.16..-96.80).
+        assertEquals(31.52, map.get().getCameraPosition().target.latitude, 0.01);
+        assertEquals(-106.98, map.get().getCameraPosition().target.longitude, 0.01);
+        assertTrue(map.get().isMyLocationEnabled());
+    }
+
+    @Test
+    public void choosingALocationOnTheMapSavesItAtTheServerAndThanks() {
+        signIn();
+        Store store = Backend.store();
+        synchronized (store) {
+            store.list("Locations").remove(2); // San Diego, which the app still bundles, closed
+        }
+        Activity screen = launch(new Intent(app, SelectLocationMapActivity.class));
+        pick(screen, "San Diego");
+        waitFor(() -> dialogTexts().contains(app.getString(R.string.error_failed_set_location)));
+        assertNotEquals("21", customerLocation());
+
+        pick(screen, "Dallas");
+        assertEquals(SplashScreenThankYou.class, followStartedActivity().getClass());
+        assertEquals("12", customerLocation());
+        assertEquals("12", app.getSharedPreferences((String) null, 0).getString("selected location", ""));
+    }
+
+    /** Taps the location's pin on the map, then the dialog's select button. */
+    private static void pick(Activity screen, String address) {
+        find(screen, address).get(0).performClick();
+        waitFor(() -> dialogTexts().contains(screen.getString(R.string.select_location_and_start)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_select).performClick();
+    }
+
+    private static ArrayList<View> find(Activity screen, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        return views;
+    }
+
+    private static String customerLocation() {
+        Store store = Backend.store();
+        synchronized (store) {
+            return store.customers.get("1001").locationId;
+        }
+    }
+}
