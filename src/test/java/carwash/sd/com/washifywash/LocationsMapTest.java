@@ -1,7 +1,6 @@
 package carwash.sd.com.washifywash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,13 +32,9 @@ import stubs.backend.Store;
 /** Job 29: the locations map, and choosing a location on the map. */
 public class LocationsMapTest extends AppTest {
 
-    @Before
-    public void locationAllowed() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-    }
-
     @Test
-    public void mapShowsOneMarkerPerBundledLocation() {
+    public void mapShowsTheBundledLocationsAndChoosingOneSavesItAtTheServer() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         signIn(); // the thank-you splash, then the main menu
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Activity menu = followStartedActivity();
@@ -57,21 +51,18 @@ public class LocationsMapTest extends AppTest {
         assertEquals(31.52, map.get().getCameraPosition().target.latitude, 0.01);
         assertEquals(-106.98, map.get().getCameraPosition().target.longitude, 0.01);
         assertTrue(map.get().isMyLocationEnabled());
-    }
 
-    @Test
-    public void choosingALocationOnTheMapSavesItAtTheServerAndThanks() {
-        signIn();
+        // The selection map: a location that the server has closed is refused, another one is saved.
         Store store = Backend.store();
         synchronized (store) {
-            store.list("Locations").remove(2); // San Diego, which the app still bundles, closed
+            store.list("Locations").remove(2); // San Diego, which the app still bundles
         }
-        Activity screen = launch(new Intent(app, SelectLocationMapActivity.class));
-        pick(screen, "San Diego");
+        Activity selection = launch(new Intent(app, SelectLocationMapActivity.class));
+        pick(selection, "San Diego");
         waitFor(() -> dialogTexts().contains(app.getString(R.string.error_failed_set_location)));
-        assertNotEquals("21", customerLocation());
+        assertEquals("11", customerLocation());
 
-        pick(screen, "Dallas");
+        pick(selection, "Dallas");
         assertEquals(SplashScreenThankYou.class, followStartedActivity().getClass());
         assertEquals("12", customerLocation());
         assertEquals("12", app.getSharedPreferences((String) null, 0).getString("selected location", ""));
