@@ -15,7 +15,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.test.core.app.ActivityScenario;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -247,5 +249,13 @@ public abstract class AppTest {
     protected static void clickDialogItem(String text) {
         waitFor(() -> dialogTexts().contains(text));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Hands the intent to the activity on top, as the system does for FLAG_ACTIVITY_SINGLE_TOP: paused, new intent, resumed. */
+    protected void deliverToTop(Intent intent) {
+        ActivityScenario<Activity> top = scenarios.get(scenarios.size() - 1);
+        top.moveToState(Lifecycle.State.STARTED);
+        top.onActivity(a -> InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, intent));
+        top.moveToState(Lifecycle.State.RESUMED);
     }
 }
