@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +17,6 @@ import com.google.android.gms.maps.SupportMapFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -34,10 +32,8 @@ public class LocationsMapTest extends AppTest {
 
     @Test
     public void mapShowsTheBundledLocationsAndChoosingOneSavesItAtTheServer() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-        signIn(); // the thank-you splash, then the main menu
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Activity menu = followStartedActivity();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity menu = signInToMenu();
         click(menu, R.id.locations_cardview);
         Activity screen = followStartedActivity();
         AtomicReference<GoogleMap> map = new AtomicReference<>();

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,7 +17,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.List;
 
 import carwash.sd.com.washifywash.activity.menu.MainMenu;
@@ -30,10 +27,7 @@ public class PushNotificationsTest extends AppTest {
 
     @Test
     public void customersOfferPushIsShownAndItsTapOpensOffers() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        signIn(); // the thank-you splash, then the main menu
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Activity menu = followStartedActivity();
+        Activity menu = signInToMenu();
         push("1002", "offer"); // another customer's
         assertTrue(posted().isEmpty());
 
