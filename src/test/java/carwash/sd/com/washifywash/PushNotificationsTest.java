@@ -9,8 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
-
-import androidx.fragment.app.FragmentActivity;
+import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -34,13 +33,14 @@ public class PushNotificationsTest extends AppTest {
         push("1001", "offer");
         List<Notification> posted = posted();
         assertEquals(1, posted.size());
-        assertEquals("Half price wax", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Get 50% off any wax service", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("New offer", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Get 50% off any wax service this spring", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
         posted.get(0).contentIntent.send();
         Intent tap = shadowOf(app).getNextStartedActivity();
         assertEquals(MainMenu.class.getName(), tap.getComponent().getClassName());
         deliverToTop(tap);
-        waitFor(() -> ((FragmentActivity) menu).getSupportFragmentManager().findFragmentByTag("Offers") != null);
+        View offers = waitForView(menu, R.id.recycler_view); // the offers tab lists the stand-in's offers
+        waitFor(() -> texts(offers).contains("Half price wax"));
 
         // A notification payload, with the app in front, is shown in the app.
         Bundle bundle = new Bundle();
@@ -58,7 +58,7 @@ public class PushNotificationsTest extends AppTest {
     private static void push(String customerId, String status) {
         RemoteMessage message = new RemoteMessage.Builder("sender@fcm.googleapis.com")
                 .addData("1", customerId).addData("2", status).addData("3", "1").addData("4", "1")
-                .addData("5", "2026-12-17 10:00:00").addData("6", "Half price wax").addData("7", "Get 50% off any wax service")
+                .addData("5", "2026-12-17 10:00:00").addData("6", "New offer").addData("7", "Get 50% off any wax service this spring")
                 .build();
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
     }
