@@ -187,7 +187,7 @@ public abstract class AppTest {
         signIn();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Activity menu = followStartedActivity();
-        waitFor(() -> shadowOf(app).getNextStartedActivity() != null);
+        while (shadowOf(app).getNextStartedActivity() != null) { }
         return menu;
     }
 

@@ -38,11 +38,10 @@ class RewardsFragment : Fragment() {
         parentActivity = activity as ParentWashifyActivity
         saveData = SaveData.getInstance()
 
-        // These views are looked up through the host activity rather than the fragment's own view.
-        progressBar = parentActivity.findViewById(R.id.progressivbar)
-        maxTv = parentActivity.findViewById(R.id.progressivbarEnd_tv)
-        minTv = parentActivity.findViewById(R.id.progressivbarStart_tv)
-        progressHeaderTv = parentActivity.findViewById(R.id.progressivbarPurpose_tv)
+        progressBar = requireView().findViewById(R.id.progressivbar)
+        maxTv = requireView().findViewById(R.id.progressivbarEnd_tv)
+        minTv = requireView().findViewById(R.id.progressivbarStart_tv)
+        progressHeaderTv = requireView().findViewById(R.id.progressivbarPurpose_tv)
 
         customerTotalPoints = saveData.get_Profile_CustomerTotalPoints()
         appMaxPointsToRedeemFreeWash = saveData.get_Profile_AppMaxPointsToRedeemFreeWash()

@@ -1,0 +1,65 @@
+package carwash.sd.com.washifywash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import carwash.sd.com.washifywash.activity.dashboardmenu.WebViewActivity;
+import stubs.backend.Backend;
+
+/** Job 12: terms (from the stand-in), FAQ, about us, privacy policy, a web page, live camera and membership pass. */
+@Config(qualifiers = "h1000dp")
+public class InfoPagesTest extends AppTest {
+
+    @Test
+    public void informationPagesOpenWithTheirContent() {
+        Activity menu = signInToMenu();
+        View root = menu.getWindow().getDecorView();
+
+        clickText(menu.findViewById(R.id.carwash_nav_drawer_rv), "Terms & conditions");
+        Activity terms = followStartedActivity();
+        // The stand-in's terms for the customer's location (Austin North).
+        waitFor(() -> texts(terms.findViewById(R.id.terms_conditions_tv)).toString().contains("Terms and Conditions - Austin North"));
+
+        clickText(root, "Faq");
+        Activity faq = followStartedActivity();
+        assertFalse(visibleTexts(faq).contains("Yes. Open Manage vehicle, choose the vehicle and cancel its plan; it stays active until the end of the billing period."));
+        clickText(faq.getWindow().getDecorView(), "Can I cancel my unlimited plan?");
+        assertTrue(visibleTexts(faq).contains("Yes. Open Manage vehicle, choose the vehicle and cancel its plan; it stays active until the end of the billing period."));
+
+        clickText(root, "About us");
+        assertTrue(visibleTexts(followStartedActivity()).toString().contains("family-owned car wash"));
+        clickText(root, "Privacy policy");
+        assertTrue(visibleTexts(followStartedActivity()).toString().contains("We do not sell them."));
+
+        clickText(root, "Contact us");
+        Activity web = followStartedActivity();
+        assertEquals(WebViewActivity.class, web.getClass());
+        assertTrue(visibleTexts(web).contains("Contact us"));
+        assertEquals("https://example.com/contact", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        clickText(menu.findViewById(R.id.carwash_items_rv), "Live camera");
+        Activity camera = followStartedActivity();
+        assertEquals("https://example.com/live-streams", shadowOf((WebView) camera.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        clickText(root, "Membership pass");
+        assertTrue(visibleTexts(followStartedActivity()).containsAll(java.util.Arrays.asList("Texas", "Austin North, Dallas Central", "California")));
+    }
+
+    @Test
+    public void termsFallBackToTheBundledTextWhenTheServerFails() {
+        Activity menu = signInToMenu();
+        Backend.stop();
+        clickText(menu.findViewById(R.id.carwash_nav_drawer_rv), "Terms & conditions");
+        Activity terms = followStartedActivity();
+        waitFor(() -> texts(terms.findViewById(R.id.terms_conditions_tv)).contains("Terms conditions text"));
+    }
+}

@@ -1,0 +1,66 @@
+package carwash.sd.com.washifywash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.drawable.LayerDrawable;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import carwash.sd.com.washifywash.activity.dashboardmenu.ActivityBuyWashes;
+import carwash.sd.com.washifywash.activity.menu.MainMenu;
+import carwash.sd.com.washifywash.fragment.FragmentHistory;
+import carwash.sd.com.washifywash.fragment.FragmentHome;
+import carwash.sd.com.washifywash.fragment.FragmentOffers;
+import carwash.sd.com.washifywash.utils.SaveData;
+import stubs.backend.Backend;
+
+/** Job 10: the signed-in main menu, its tiles and side items as the stand-in's app settings place them. */
+@Config(qualifiers = "h1000dp")
+public class MainMenuTest extends AppTest {
+
+    @Test
+    public void menuShowsTheItemsTheSettingsCallForAndOpensTabsAndTiles() {
+        // The stand-in's settings move "Send wash" from the home tiles to the side menu.
+        synchronized (Backend.store()) {
+            Backend.store().seed.getAsJsonObject("AppSettings").addProperty("LeftPaneIconSendWash", "0");
+        }
+        Activity menu = signInToMenu();
+        assertEquals(MainMenu.class, menu.getClass());
+        assertEquals(Arrays.asList("Available washes", "Buy washes", "Manage unlimited", "Manage vehicle", "Redeem wash",
+                "Schedule detail", "Live camera"), texts(menu.findViewById(R.id.carwash_items_rv)));
+        assertEquals(Arrays.asList("Feedback", "Payment settings", "Profile settings", "Referral rewards", "Send wash",
+                "Terms & conditions"), texts(menu.findViewById(R.id.carwash_nav_drawer_rv)));
+        assertTrue(visibleTexts(menu).contains("Version 2.1.0(195)"));
+        // The profile fills the side header and the offers badge (two offers, none seen yet).
+        waitFor(() -> visibleTexts(menu).contains("Dana Rivera"));
+        assertEquals(2, SaveData.getInstance().getBadgeOfferNo());
+        BottomNavigationView navigation = menu.findViewById(R.id.navigation);
+        assertTrue(navigation.getMenu().findItem(R.id.navigation_offers).getIcon() instanceof LayerDrawable);
+
+        View root = menu.getWindow().getDecorView();
+        clickText(root, "History");
+        assertEquals(FragmentHistory.class, shown(menu).getClass());
+        clickText(root, "Offers");
+        assertEquals(FragmentOffers.class, shown(menu).getClass());
+        clickText(root, "Home");
+        assertEquals(FragmentHome.class, shown(menu).getClass());
+
+        clickText(menu.findViewById(R.id.carwash_items_rv), "Buy washes");
+        assertEquals(ActivityBuyWashes.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Object shown(Activity menu) {
+        return ((FragmentActivity) menu).getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+}
