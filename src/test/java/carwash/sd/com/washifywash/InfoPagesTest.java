@@ -52,14 +52,11 @@ public class InfoPagesTest extends AppTest {
 
         clickText(root, "Membership pass");
         assertTrue(visibleTexts(followStartedActivity()).containsAll(java.util.Arrays.asList("Texas", "Austin North, Dallas Central", "California")));
-    }
 
-    @Test
-    public void termsFallBackToTheBundledTextWhenTheServerFails() {
-        Activity menu = signInToMenu();
+        // Without the server, the terms page falls back to the bundled text.
         Backend.stop();
         clickText(menu.findViewById(R.id.carwash_nav_drawer_rv), "Terms & conditions");
-        Activity terms = followStartedActivity();
-        waitFor(() -> texts(terms.findViewById(R.id.terms_conditions_tv)).contains("Terms conditions text"));
+        Activity offline = followStartedActivity();
+        waitFor(() -> texts(offline.findViewById(R.id.terms_conditions_tv)).toString().contains("Washbooks expire on the date shown in the wallet."));
     }
 }

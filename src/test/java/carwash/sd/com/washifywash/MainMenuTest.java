@@ -12,7 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -22,6 +26,9 @@ import carwash.sd.com.washifywash.activity.menu.MainMenu;
 import carwash.sd.com.washifywash.fragment.FragmentHistory;
 import carwash.sd.com.washifywash.fragment.FragmentHome;
 import carwash.sd.com.washifywash.fragment.FragmentOffers;
+import carwash.sd.com.washifywash.model.AppItemsOrderManager;
+import carwash.sd.com.washifywash.model.CarwashItemData;
+import carwash.sd.com.washifywash.model.appsettings.MobileAppSettings;
 import carwash.sd.com.washifywash.utils.SaveData;
 import stubs.backend.Backend;
 
@@ -58,6 +65,23 @@ public class MainMenuTest extends AppTest {
 
         clickText(menu.findViewById(R.id.carwash_items_rv), "Buy washes");
         assertEquals(ActivityBuyWashes.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void eachItemGoesHomeToTheSideMenuOrNowhereAsTheSettingsSay() {
+        SaveData.getInstance().saveMobileAppSettingsItemData(new Gson().fromJson("{IconBuyWashes:'1', LeftPaneIconBuyWashes:'1',"
+                + " IconBuyWashesOrderNumber:'0', IconFeedback:'0', IconAvailableWashes:'1', LeftPaneIconAvailableWashes:'0',"
+                + " IconAvailableWashesOrderNumber:'2', IconReedemWash:'0', LeftPaneIconReedemWash:'1', IconReedemWashOrderNumber:'1',"
+                + " IconSendWash:'1', LeftPaneIconSendWash:'1', IconSendWashOrderNumber:'3'}", MobileAppSettings.class));
+        AppItemsOrderManager items = new AppItemsOrderManager(app);
+        assertEquals(Arrays.asList(900001, 900010), ids(items.getHomeScreenSortedItemsList()));
+        assertEquals(Arrays.asList(900000), ids(items.getSideMenuSortedItemsList()));
+    }
+
+    private static List<Integer> ids(List<CarwashItemData> items) {
+        List<Integer> ids = new ArrayList<>();
+        for (CarwashItemData item : items) ids.add((int) item.getId());
+        return ids;
     }
 
     private static Object shown(Activity menu) {
