@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 
 import carwash.sd.com.washifywash.activity.dashboardmenu.ActivityBuyWashes;
 import carwash.sd.com.washifywash.activity.menu.MainMenu;
+import carwash.sd.com.washifywash.fragment.FragmentAppointments;
 import carwash.sd.com.washifywash.fragment.FragmentHistory;
 import carwash.sd.com.washifywash.fragment.FragmentHome;
 import carwash.sd.com.washifywash.fragment.FragmentOffers;
@@ -58,6 +59,8 @@ public class MainMenuTest extends AppTest {
         View root = menu.getWindow().getDecorView();
         clickText(root, "History");
         assertEquals(FragmentHistory.class, shown(menu).getClass());
+        clickText(root, "Appointments");
+        assertEquals(FragmentAppointments.class, shown(menu).getClass());
         clickText(root, "Offers");
         assertEquals(FragmentOffers.class, shown(menu).getClass());
         clickText(root, "Home");
