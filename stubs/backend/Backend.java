@@ -217,6 +217,7 @@ public final class Backend {
             return baseUrls(req.host);
         }
         if (api.equals("ref") && method.equals("GET")) return referralPage(s, rest);
+        if (api.equals("kiosk") && rest.equals("RedeemWash") && method.equals("POST")) return kioskRedeem(s, req);
         if (api.equals("card") && rest.isEmpty()) {
             if (method.equals("GET")) return cardPage(req);
             if (!method.equals("POST")) throw new Http(405, o("Message", "Method not allowed"));
@@ -931,6 +932,21 @@ public final class Backend {
         return env("1", n + " wash(es) sent to " + target.trim(), String.valueOf(w.washes));
     }
 
+    /** The pay station scans the customer's code (the barcode on the redeem screen) and takes one wash from the washbook that expires first. */
+    private static JsonElement kioskRedeem(Store s, Req r) {
+        Customer c = s.activeCustomer(r.s("Code"));
+        if (!s.secretKey.equals(r.s("key")) || c == null) return env("0", "Unknown code", null);
+        WalletBook pick = null;
+        for (WalletBook w : walletOf(c)) {
+            if (w.washes < 1 || (w.expiry != null && w.expiry.isBefore(LocalDate.now()))) continue;
+            if (pick == null || (w.expiry != null && (pick.expiry == null || w.expiry.isBefore(pick.expiry)))) pick = w;
+        }
+        if (pick == null) return env("0", "No washes left to redeem", null);
+        pick.washes--;
+        System.out.println("Wash redeemed by " + c.phone + " from " + pick.name + ", " + pick.washes + " left");
+        return env("1", "Wash redeemed from " + pick.name, String.valueOf(pick.washes));
+    }
+
     static {
         MAIN.put("WashifyGetVertualWashbookListNew", r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -1254,7 +1270,7 @@ public final class Backend {
             List<JsonObject> list = new ArrayList<>();
             for (PromoCode p : promosOf(requireMe(r))) {
                 list.add(o("Id", Integer.parseInt(p.id), "PromotionalName", p.name, "DiscountTitle", p.title, "ServiceName", p.serviceName,
-                        "DiscountType", p.type, "DiscountAmount", p.amount, "PromotionalCodeNumber", p.code, "ExpirationDate", date(p.expiry)));
+                        "DiscountType", p.type, "DiscountAmount", p.amount, "PromotionalCodeNumber", p.code, "ExpirationDate", date(p.expiry) + " 11:59:59 PM"));
             }
             return env("1", "Success", a(list));
         });
@@ -1347,7 +1363,8 @@ public final class Backend {
         });
         MAIN.put("GiftCardInformation", r -> {
             GiftCard g = giftCardOf(requireMe(r));
-            if (g == null) return env("0", "No gift card yet", null);
+            if (g == null) return env("1", "No gift card yet", o("BalanceAmount", 0, "CouponCode", null, "CouponId", 0, "CouponPrice", 0,
+                    "ExpiryDate", "", "LastUsedDate", ""));
             return env("1", "Success", o("BalanceAmount", g.balance, "CouponCode", g.code, "CouponId", Integer.parseInt(g.id),
                     "CouponPrice", g.price, "ExpiryDate", date(g.expiry), "LastUsedDate", date(g.lastUsed)));
         });

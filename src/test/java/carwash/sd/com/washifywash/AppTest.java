@@ -38,6 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.Backend;
+import carwash.sd.com.washifywash.utils.SaveData;
 import stubs.keystore.AndroidKeyStoreProvider;
 
 /**
@@ -241,5 +242,16 @@ public abstract class AppTest {
         handle.setAccessible(true);
         handle.invoke(bridge, answer);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Posts JSON to the stand-in with the signed-in customer's token, as the card page or a pay station would post. */
+    protected static String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        String jwt = SaveData.getInstance().getJwtToken();
+        if (jwt != null) c.setRequestProperty("Authorization", jwt);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

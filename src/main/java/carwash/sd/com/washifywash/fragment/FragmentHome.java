@@ -241,6 +241,7 @@ public class FragmentHome extends Fragment {
         CarwashHomeItemsAdapter adapter = new CarwashHomeItemsAdapter(items, clickListener);
 
         carwashItemsRecyclerView.setAdapter(adapter);
+        view.findViewById(R.id.free_stuff_layout).setOnClickListener(this::onFreeStuffClicked);
 
         // A missing profile value counts as 0 points. Non-numeric text makes Integer.valueOf throw
         // NumberFormatException, which is not caught here.

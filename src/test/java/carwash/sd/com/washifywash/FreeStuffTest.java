@@ -1,0 +1,58 @@
+package carwash.sd.com.washifywash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import carwash.sd.com.washifywash.activity.watershed.RedeemFreeStuffActivity;
+import carwash.sd.com.washifywash.activity.watershed.freeitems.HowToFreeStuffActivity;
+import stubs.backend.Backend;
+import stubs.backend.Store;
+
+/** Job 21: the customer's free items with their barcodes, the vending items, and the how-to page. */
+public class FreeStuffTest extends AppTest {
+
+    @Test
+    public void freeItemsListTheCodesOneOpensWithItsBarcodeAndVendingListsTheBundledItems() {
+        Activity menu = signInToMenu();
+        click(menu, R.id.free_stuff_layout);
+        Activity free = followStartedActivity();
+        RecyclerView codes = free.findViewById(R.id.free_stuff_rv);
+        waitFor(() -> codes.getChildCount() == 2);
+        List<String> texts = visibleTexts(free);
+        assertTrue(texts.toString(), texts.contains("Basic Wash") && texts.contains("Air Freshener"));
+
+        TextView title = codes.getChildAt(0).findViewById(R.id.item_name_tv);
+        codes.getChildAt(0).performClick();
+        Activity item = followStartedActivity();
+        assertEquals(RedeemFreeStuffActivity.class, item.getClass());
+        String code = ((TextView) item.findViewById(R.id.code_tv)).getText().toString();
+        Store store = Backend.store();
+        synchronized (store) {
+            Store.PromoCode promo = store.promoCodes.values().stream().filter(p -> p.code.equals(code)).findFirst().get();
+            assertEquals("1001", promo.customerId);
+            assertEquals(promo.serviceName, title.getText().toString());
+        }
+        assertNotNull(((BitmapDrawable) ((ImageView) item.findViewById(R.id.barcode_img)).getDrawable()).getBitmap());
+
+        click(free, R.id.howto_btn);
+        assertEquals(HowToFreeStuffActivity.class, followStartedActivity().getClass());
+
+        click(free, R.id.vending_items_btn);
+        RecyclerView vending = free.findViewById(R.id.vending_items_rv);
+        waitFor(() -> vending.isShown() && vending.getChildCount() == 3);
+        texts = visibleTexts(free);
+        assertTrue(texts.toString(), texts.contains("Microfiber Towel") && texts.contains("$4.00"));
+    }
+}
