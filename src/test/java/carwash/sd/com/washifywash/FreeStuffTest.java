@@ -49,6 +49,7 @@ public class FreeStuffTest extends AppTest {
         click(free, R.id.howto_btn);
         assertEquals(HowToFreeStuffActivity.class, followStartedActivity().getClass());
 
+        assertTrue(free.findViewById(R.id.vending_items_btn).isShown());
         click(free, R.id.vending_items_btn);
         RecyclerView vending = free.findViewById(R.id.vending_items_rv);
         waitFor(() -> vending.isShown() && vending.getChildCount() == 3);

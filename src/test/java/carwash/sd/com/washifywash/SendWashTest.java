@@ -18,7 +18,7 @@ import stubs.backend.Backend;
 public class SendWashTest extends AppTest {
 
     /** Buys the washbooks, lets the later ones expire, and opens the send screen from the home tile. */
-    static Activity openSendWash(AppTest test, (String washbook, String... expired) throws Exception {
+    static Activity openSendWash(AppTest test, String washbook, String... expired) throws Exception {
         Activity menu = test.signInToMenu();
         WashWalletTest.storeCardAndBuy(washbook);
         WashWalletTest.storeCardAndBuy(expired);
