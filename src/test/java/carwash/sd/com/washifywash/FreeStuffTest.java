@@ -26,6 +26,8 @@ public class FreeStuffTest extends AppTest {
     @Test
     public void freeItemsListTheCodesOneOpensWithItsBarcodeAndVendingListsTheBundledItems() {
         Activity menu = signInToMenu();
+        // Austin North (it has vending machines) was picked on this phone at an earlier sign-in.
+        app.getSharedPreferences((String) null, 0).edit().putString("selected location", "11").commit();
         click(menu, R.id.free_stuff_layout);
         Activity free = followStartedActivity();
         RecyclerView codes = free.findViewById(R.id.free_stuff_rv);
