@@ -43,7 +43,6 @@ public class GiftCardsTest extends AppTest {
         assertEquals("90.00", ((TextView) cards.findViewById(R.id.total_tv)).getText().toString());
 
         WashWalletTest.storeCardAndBuy();
-        while (org.robolectric.Shadows.shadowOf(app).getNextStartedActivity() != null) ; // the menu's permission request
         click(cards, R.id.buy_btn);
         Activity thanks = followStartedActivity();
         assertEquals(BuyGiftCardThankYouActivity.class, thanks.getClass());
