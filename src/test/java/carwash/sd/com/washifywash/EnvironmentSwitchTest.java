@@ -2,7 +2,6 @@ package carwash.sd.com.washifywash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +54,8 @@ public class EnvironmentSwitchTest extends AppTest {
         }
         assertFalse(Repository.getInstance().isProdApiMode());
         assertEquals(port, Repository.getInstance().getQaPort());
-        assertNull(ApiUrlsRepository.INSTANCE.apiUrls(app));
+        // The stored list is cleared by an asynchronous DataStore write.
+        waitFor(() -> ApiUrlsRepository.INSTANCE.apiUrls(app) == null);
         assertEquals(Splash.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
