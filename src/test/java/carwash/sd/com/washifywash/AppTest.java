@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -269,5 +270,16 @@ public abstract class AppTest {
         if (jwt != null) c.setRequestProperty("Authorization", jwt);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Scrolls the home tiles until the one with this id shows, then taps it. */
+    protected static void openTile(Activity menu, int id) {
+        RecyclerView tiles = menu.findViewById(R.id.carwash_items_rv);
+        waitFor(() -> {
+            View tile = tiles.findViewWithTag(id);
+            if (tile == null) tiles.scrollBy(0, 100);
+            else tile.performClick();
+            return tile != null;
+        });
     }
 }

@@ -17,12 +17,12 @@ public class EmptyWalletTest extends AppTest {
     @Test
     public void anEmptyWalletSaysSoAndATipNeedsACard() {
         Activity menu = signInToMenu();
-        WashWalletTest.clickTile(menu, 900000);
+        openTile(menu, 900000);
         Activity wallet = followStartedActivity();
         waitForView(wallet, R.id.nothing_found_tv);
         waitFor(() -> dialogTexts().contains(wallet.getString(R.string.error_failed_load_available_washes)));
 
-        WashWalletTest.clickTile(menu, 900007);
+        openTile(menu, 900007);
         Activity redeem = followStartedActivity();
         click(redeem, R.id.add_tip_layout);
         Dialog tip = ShadowDialog.getLatestDialog();

@@ -1,6 +1,5 @@
 package carwash.sd.com.washifywash;
 
-import static carwash.sd.com.washifywash.VehiclesTest.openTile;
 import static carwash.sd.com.washifywash.VehiclesTest.shows;
 import static carwash.sd.com.washifywash.VehiclesTest.vehicle;
 import static org.junit.Assert.assertEquals;

@@ -1,7 +1,6 @@
 package carwash.sd.com.washifywash;
 
 import static carwash.sd.com.washifywash.UnlimitedPlansTest.storeCard;
-import static carwash.sd.com.washifywash.VehiclesTest.openTile;
 import static carwash.sd.com.washifywash.VehiclesTest.pick;
 import static carwash.sd.com.washifywash.VehiclesTest.vehicle;
 import static org.junit.Assert.assertEquals;

@@ -25,7 +25,7 @@ public class SendWashTest extends AppTest {
         synchronized (Backend.store()) {
             for (String id : expired) WashWalletTest.book(id).expiry = LocalDate.now().minusDays(1);
         }
-        WashWalletTest.clickTile(menu, 900010);
+        openTile(menu, 900010);
         return test.followStartedActivity();
     }
 

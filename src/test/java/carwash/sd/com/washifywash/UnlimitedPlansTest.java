@@ -3,7 +3,6 @@ package carwash.sd.com.washifywash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static carwash.sd.com.washifywash.VehiclesTest.openTile;
 import static carwash.sd.com.washifywash.VehiclesTest.pick;
 import static carwash.sd.com.washifywash.VehiclesTest.shows;
 import static carwash.sd.com.washifywash.VehiclesTest.vehicle;

@@ -85,17 +85,6 @@ public class VehiclesTest extends AppTest {
         return visibleTexts(activity).contains(text);
     }
 
-    /** Scrolls the home tiles until the one with this id shows, then taps it. */
-    protected static void openTile(Activity menu, int id) {
-        RecyclerView tiles = menu.findViewById(R.id.carwash_items_rv);
-        waitFor(() -> {
-            tiles.scrollBy(0, 200);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            return tiles.findViewWithTag(id) != null;
-        });
-        tiles.findViewWithTag(id).performClick();
-    }
-
     private static String selected(Activity activity, int id) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         View row = ((Spinner) activity.findViewById(id)).getSelectedView();

@@ -38,17 +38,6 @@ public class WashWalletTest extends AppTest {
         }
     }
 
-    /** Taps a home tile, scrolling the tiles as a user would until it shows. */
-    static void clickTile(Activity menu, int id) {
-        RecyclerView tiles = menu.findViewById(R.id.carwash_items_rv);
-        waitFor(() -> {
-            View tile = tiles.findViewWithTag(id);
-            if (tile == null) tiles.scrollBy(0, 100);
-            else tile.performClick();
-            return tile != null;
-        });
-    }
-
     static Store.WalletBook book(String serviceId) {
         Store store = Backend.store();
         synchronized (store) {
@@ -65,7 +54,7 @@ public class WashWalletTest extends AppTest {
             book("W3").expiry = LocalDate.now().minusDays(1); // its 90 days have passed
         }
 
-        WashWalletTest.clickTile(menu, 900000);
+        openTile(menu, 900000);
         Activity wallet = followStartedActivity();
         RecyclerView list = wallet.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
