@@ -67,6 +67,7 @@ public class VehiclesTest extends AppTest {
 
         clickText(list.findViewById(R.id.recycler_view), "XYZ987");
         Activity delete = followStartedActivity();
+        waitFor(() -> "Camry".equals(selected(delete, R.id.spinnercarModel))); // loaded, its progress dialog gone
         click(delete, R.id.txt_delete_vehicle);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(delete::isFinishing);
