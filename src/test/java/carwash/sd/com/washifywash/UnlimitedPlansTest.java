@@ -48,9 +48,9 @@ public class UnlimitedPlansTest extends AppTest {
         clickText(plans.findViewById(R.id.recycler_view), "Basic Unlimited");
         Activity again = followStartedActivity();
         pick(again, R.id.spinner_vehicle, "Honda Civic ABC1234");
+        waitFor(() -> visibleTexts(again).contains("....1111")); // the profile with the stored card has arrived
         click(again, R.id.check_accept_terms);
         waitFor(() -> again.findViewById(R.id.buy_unlimited).isEnabled());
-        assertTrue(visibleTexts(again).contains("....1111"));
         click(again, R.id.buy_unlimited);
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         Activity thanks = followStartedActivity();
