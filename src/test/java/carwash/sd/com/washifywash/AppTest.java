@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -270,6 +271,18 @@ public abstract class AppTest {
         if (jwt != null) c.setRequestProperty("Authorization", jwt);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Opens the main menu's side pane with the title bar's Menu button, as a user would. */
+    protected static void openSidePane(Activity menu) {
+        SlidingPaneLayout pane = menu.findViewById(R.id.SlidingPanel);
+        if (!pane.isOpen()) click(menu, R.id.burger_menu_btn);
+        // The pane slides as frames are drawn, and the host draws none: step its frames.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pane.computeScroll();
+            return pane.isOpen();
+        });
     }
 
     /** Scrolls the home tiles until the one with this id shows, then taps it. */

@@ -22,6 +22,7 @@ public class FeedbackTest extends AppTest {
     @Test
     public void feedbackNeedsASubjectThenIsStoredAndThanked() {
         Activity menu = signInToMenu();
+        openSidePane(menu);
         clickText(menu.findViewById(R.id.carwash_nav_drawer_rv), "Feedback");
         Activity feedback = followStartedActivity();
         assertEquals(ActivitySendFeedback.class, feedback.getClass());

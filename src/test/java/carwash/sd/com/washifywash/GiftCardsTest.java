@@ -25,6 +25,7 @@ public class GiftCardsTest extends AppTest {
 
     static Activity typeAmount(AppTest test, String digits) {
         Activity menu = test.signInToMenu();
+        openSidePane(menu);
         click(menu, R.id.BuyGiftCard_CardView);
         Activity cards = test.followStartedActivity();
         waitForView(cards, R.id.amount_edittext);

@@ -24,6 +24,7 @@ public class InfoPagesTest extends AppTest {
         Activity menu = signInToMenu();
         View root = menu.getWindow().getDecorView();
 
+        openSidePane(menu);
         clickText(menu.findViewById(R.id.carwash_nav_drawer_rv), "Terms & conditions");
         Activity terms = followStartedActivity();
         // The stand-in's terms for the customer's location (Austin North).
@@ -45,6 +46,9 @@ public class InfoPagesTest extends AppTest {
         assertEquals(WebViewActivity.class, web.getClass());
         assertTrue(visibleTexts(web).contains("Contact us"));
         assertEquals("https://example.com/contact", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        click(menu, R.id.schedule_detail_mrshine_btn);
+        Activity detailing = followStartedActivity();
+        assertEquals("https://example.com/detailing", shadowOf((WebView) detailing.findViewById(R.id.webView)).getLastLoadedUrl());
 
         clickText(menu.findViewById(R.id.carwash_items_rv), "Live camera");
         Activity camera = followStartedActivity();
@@ -55,6 +59,7 @@ public class InfoPagesTest extends AppTest {
 
         // Without the server, the terms page falls back to the bundled text.
         Backend.stop();
+        openSidePane(menu);
         clickText(menu.findViewById(R.id.carwash_nav_drawer_rv), "Terms & conditions");
         Activity offline = followStartedActivity();
         waitFor(() -> texts(offline.findViewById(R.id.terms_conditions_tv)).toString().contains("Washbooks expire on the date shown in the wallet."));

@@ -34,6 +34,7 @@ public class LocationsMapTest extends AppTest {
     public void mapShowsTheBundledLocationsAndChoosingOneSavesItAtTheServer() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity menu = signInToMenu();
+        openSidePane(menu);
         click(menu, R.id.locations_cardview);
         Activity screen = followStartedActivity();
         AtomicReference<GoogleMap> map = new AtomicReference<>();

@@ -1,6 +1,7 @@
 package carwash.sd.com.washifywash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -45,6 +47,11 @@ public class MainMenuTest extends AppTest {
         }
         Activity menu = signInToMenu();
         assertEquals(MainMenu.class, menu.getClass());
+        // The home tiles show, the side pane closed until the Menu button opens it.
+        SlidingPaneLayout pane = menu.findViewById(R.id.SlidingPanel);
+        assertFalse(pane.isOpen());
+        assertTrue(menu.findViewById(R.id.carwash_items_rv).isShown());
+        openSidePane(menu);
         assertEquals(Arrays.asList("Available washes", "Buy washes", "Manage unlimited", "Manage vehicle", "Redeem wash",
                 "Schedule detail", "Live camera"), texts(menu.findViewById(R.id.carwash_items_rv)));
         assertEquals(Arrays.asList("Feedback", "Payment settings", "Profile settings", "Referral rewards", "Send wash",

@@ -26,6 +26,7 @@ public class PaymentCardTest extends AppTest {
     @Test
     public void cardIsRefusedByDefaultThenAcceptedShownAndDeleted() throws Exception {
         Activity menu = signInToMenu();
+        openSidePane(menu);
         clickText(menu.findViewById(R.id.carwash_nav_drawer_rv), "Payment settings");
         Activity payment = followStartedActivity();
         assertEquals(PaymentSettingActivity.class, payment.getClass());
@@ -50,6 +51,7 @@ public class PaymentCardTest extends AppTest {
         assertTrue(payment.isFinishing());
 
         // With a card on file the screen shows it and can delete it ("Yes" is the dialog's negative button).
+        openSidePane(menu);
         clickText(menu.findViewById(R.id.carwash_nav_drawer_rv), "Payment settings");
         Activity card = followStartedActivity();
         waitForView(card, R.id.delete_payment_layout);

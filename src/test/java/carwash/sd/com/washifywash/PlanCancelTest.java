@@ -1,8 +1,9 @@
 package carwash.sd.com.washifywash;
 
 import static carwash.sd.com.washifywash.VehiclesTest.shows;
-import static carwash.sd.com.washifywash.VehiclesTest.vehicle;
+import static carwash.sd.com.washifywash.VehiclesTest.withRecurringPlan;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -14,9 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.LocalDate;
 
-import stubs.backend.Backend;
 import stubs.backend.Store;
 
 /** Job 16: a vehicle's recurring plan is canceled from its edit screen (the app settings allow it). */
@@ -25,22 +24,14 @@ public class PlanCancelTest extends AppTest {
 
     @Test
     public void cancelRecurringPlan() {
-        Store.Vehicle car = vehicle("ABC1234");
-        synchronized (Backend.store()) {
-            car.planId = "U1";
-            car.planName = "Basic Unlimited";
-            car.planPrice = "24.99";
-            car.planType = "1";
-            car.planDuration = "1";
-            car.planStatus = "Recurring";
-            car.nextPaymentDate = LocalDate.now().plusMonths(1);
-        }
+        Store.Vehicle car = withRecurringPlan("ABC1234");
         Activity menu = signInToMenu();
         openTile(menu, 900004);
         Activity cars = followStartedActivity();
         waitFor(() -> shows(cars, "Recurring"));
         clickText(cars.findViewById(R.id.recycler_view), "ABC1234");
         Activity edit = followStartedActivity();
+        assertFalse(edit.findViewById(R.id.btn_extend_subscription).isShown()); // a recurring plan is not extended
         click(edit, R.id.txt_cancel_subscription);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(edit::isFinishing);

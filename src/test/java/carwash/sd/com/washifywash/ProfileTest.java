@@ -26,6 +26,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void editingStateCityAndEmailSavesTheProfileAndDeletingTheAccountSignsOut() {
         Activity menu = signInToMenu();
+        openSidePane(menu);
         clickText(menu.findViewById(R.id.carwash_nav_drawer_rv), "Profile settings");
         Activity profile = followStartedActivity();
         assertEquals(ActivityProfileSettings.class, profile.getClass());

@@ -20,6 +20,7 @@ public class ReferralTest extends AppTest {
     @Test
     public void referringAFriendByEmailRecordsItAndThanks() {
         Activity menu = signInToMenu();
+        openSidePane(menu);
         clickText(menu.findViewById(R.id.carwash_nav_drawer_rv), "Referral rewards");
         Activity rewards = followStartedActivity();
         assertEquals(ActivityReferralRewards.class, rewards.getClass());

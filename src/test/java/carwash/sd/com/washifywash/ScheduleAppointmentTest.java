@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +72,8 @@ public class ScheduleAppointmentTest extends AppTest {
         Activity details = followStartedActivity();
         assertEquals(ActivityScheduleAppointmentsDetails.class, details.getClass());
         assertTrue(visibleTexts(details).containsAll(List.of("SUV / 90", "$80.0", "08:00 AM - 09:30 AM", "Dana Rivera")));
+        List<String> confirm = visibleTexts(details);
+        assertEquals(((TextView) details.findViewById(R.id.date_txt)).getText().toString(), confirm.get(confirm.indexOf("Date") + 1));
         type(details, R.id.comment_txt, "Please check the seats");
         click(details, R.id.confirm_appointment);
 

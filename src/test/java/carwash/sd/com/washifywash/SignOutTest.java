@@ -20,6 +20,7 @@ public class SignOutTest extends AppTest {
     public void signOutRevokesTheTokenAndReturnsToSignIn() {
         Activity menu = signInToMenu();
         String jwt = SaveData.getInstance().getJwtToken();
+        openSidePane(menu);
         clickText(menu.getWindow().getDecorView(), "Sign out");
         assertTrue(dialogTexts().contains("Do you want to sign out?"));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
@@ -37,6 +38,7 @@ public class SignOutTest extends AppTest {
     public void signOutWithoutTheServerStillClearsTheDevice() {
         Activity menu = signInToMenu();
         Backend.stop();
+        openSidePane(menu);
         clickText(menu.getWindow().getDecorView(), "Sign out");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
         assertEquals(LoginActivity.class, followStartedActivity().getClass());

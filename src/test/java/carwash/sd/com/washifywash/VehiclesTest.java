@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
 
 import stubs.backend.Backend;
@@ -35,6 +36,7 @@ public class VehiclesTest extends AppTest {
 
     @Test
     public void addEditDeleteVehicle() {
+        withRecurringPlan("ABC1234");
         Activity cars = openMyCars();
         click(cars, R.id.btn_sign_up);
         Activity edit = followStartedActivity();
@@ -56,6 +58,10 @@ public class VehiclesTest extends AppTest {
         Activity list = followStartedActivity();
         waitFor(() -> shows(list, "XYZ987"));
         assertTrue(visibleTexts(list).contains("Toyota Camry"));
+        // Only the vehicle with a plan offers package info: the plan's description from the stand-in.
+        clickText(list.findViewById(R.id.recycler_view), "Package info");
+        waitFor(() -> dialogTexts().contains("Unlimited basic washes, billed monthly"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close");
         clickText(list.findViewById(R.id.recycler_view), "XYZ987");
         Activity change = followStartedActivity();
         waitFor(() -> "Camry".equals(selected(change, R.id.spinnercarModel)));
@@ -105,6 +111,21 @@ public class VehiclesTest extends AppTest {
         });
         spinner.setSelection(at[0]);
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+    }
+
+    /** Gives the stored vehicle the stand-in's monthly Basic Unlimited plan. */
+    protected static Store.Vehicle withRecurringPlan(String plate) {
+        Store.Vehicle car = vehicle(plate);
+        synchronized (Backend.store()) {
+            car.planId = "U1";
+            car.planName = "Basic Unlimited";
+            car.planPrice = "24.99";
+            car.planType = "1";
+            car.planDuration = "1";
+            car.planStatus = "Recurring";
+            car.nextPaymentDate = LocalDate.now().plusMonths(1);
+        }
+        return car;
     }
 
     protected static Store.Vehicle vehicle(String plate) {

@@ -101,7 +101,7 @@ public class AdapterVehicles extends RecyclerView.Adapter<AdapterVehicles.ViewHo
             } else {
                 btnPackageInfo.setVisibility(View.VISIBLE);
                 btnPackageInfo.setOnClickListener(v ->
-                    PackageInfoDialogFragment.getInstance(vehicle).show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), "PackageInfoDialog")
+                    PackageInfoDialogFragment.getInstance(vehicle).show(activity.getFragmentManager(), "PackageInfoDialog")
                 );
             }
         }

@@ -1,6 +1,7 @@
 package carwash.sd.com.washifywash.activity.dashboardmenu
 
 import android.app.Dialog
+import android.app.DialogFragment
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -9,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 
 import carwash.sd.com.washifywash.R
 import carwash.sd.com.washifywash.Repository
@@ -52,7 +52,7 @@ class PackageInfoDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = DialogPackageInfoBinding.bind(view)
-        val args = requireArguments()
+        val args = arguments
         binding.serviceNameTv.text = args.getString(ARG_SERVICE_NAME)
         binding.btnClose.setOnClickListener { dismiss() }
 
