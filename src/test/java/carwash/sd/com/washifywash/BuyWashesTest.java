@@ -41,7 +41,7 @@ public class BuyWashesTest extends AppTest {
         assertEquals(PaymentSettingActivity.class, payment.getClass());
         Backend.setAcceptCards(true);
         submitCardPage((WebView) waitForView(payment, R.id.add_payment_layout));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ok");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
 
         clickText(list, "Buy now");
         waitFor(() -> dialogTexts().containsAll(List.of("Basic Wash x5", "Price: $40.00", "Pay: $43.20")));

@@ -29,7 +29,7 @@ public class InfoPagesTest extends AppTest {
         // The stand-in's terms for the customer's location (Austin North).
         waitFor(() -> texts(terms.findViewById(R.id.terms_conditions_tv)).toString().contains("Terms and Conditions - Austin North"));
 
-        clickText(root, "Faq");
+        clickText(root, "FAQ");
         Activity faq = followStartedActivity();
         assertFalse(visibleTexts(faq).contains("Yes. Open Manage vehicle, choose the vehicle and cancel its plan; it stays active until the end of the billing period."));
         clickText(faq.getWindow().getDecorView(), "Can I cancel my unlimited plan?");

@@ -46,7 +46,7 @@ public class PaymentCardTest extends AppTest {
         synchronized (Backend.store()) {
             assertEquals("1111", customer().card.last4);
         }
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ok");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertTrue(payment.isFinishing());
 
         // With a card on file the screen shows it and can delete it ("Yes" is the dialog's negative button).
