@@ -48,6 +48,7 @@ public class GuestMenuTest extends AppTest {
         clickText(guest.getWindow().getDecorView(), "History");
         assertTrue(dialogTexts().contains(SIGN_IN_PROMPT));
         ShadowDialog.getLatestDialog().dismiss();
+        openSidePane(guest);
         clickText(guest.getWindow().getDecorView(), "Payment settings");
         assertTrue(dialogTexts().contains(SIGN_IN_PROMPT));
         Store store = Backend.store();

@@ -39,6 +39,7 @@ public class ProfileTest extends AppTest {
         click(edit, R.id.edit_state);
         clickText(dialog(), "California");
         waitFor(() -> visibleTexts(edit).contains("[City]"));
+        waitFor(() -> edit.findViewById(R.id.edit_city).hasOnClickListeners()); // the state's cities arrived
         click(edit, R.id.edit_city);
         clickText(dialog(), "San Diego");
         // The code asks only that the email is not empty.
