@@ -216,7 +216,6 @@ public final class Backend {
             if (!method.equals("GET")) throw new Http(405, o("Message", "Method not allowed"));
             return baseUrls(s, req.host);
         }
-        if (api.equals("ref") && method.equals("GET")) return referralPage(s, rest);
         if (api.equals("kiosk") && rest.equals("RedeemWash") && method.equals("POST")) return kioskRedeem(s, req);
         if (api.equals("card") && rest.isEmpty()) {
             if (method.equals("GET")) return cardPage(req);
@@ -308,7 +307,7 @@ public final class Backend {
 
     /** The signed-in customer, or for public endpoints the active customer named in the body. */
     private static Customer me(Req r) {
-        return r.me != null ? r.me : st().activeCustomer(r.s("CustomerID", "CustomerId"));
+        return r.me != null ? r.me : st().activeCustomer(r.s("CustomerID"));
     }
 
     private static Customer requireMe(Req r) {
@@ -452,7 +451,7 @@ public final class Backend {
     // ---------------------------------------------------------------- main API: sign-in, customers
 
     private static boolean ourCompany(Req r) {
-        String c = r.s("CompanyID", "companyId"), sv = r.s("ServerID", "serverId");
+        String c = r.s("CompanyID"), sv = r.s("ServerID");
         return (c == null || st().companyId.equals(c.trim())) && (sv == null || st().serverId.equals(sv.trim()));
     }
 
@@ -506,7 +505,7 @@ public final class Backend {
             return o("Data", d, "Message", "Success", "Status", "1");
         });
         MAIN.put("WashifySendForgetPassword", r -> {
-            String id = r.s0("PhoneOrEmail", "PhoneNumber", "EmailID", "Email", "Phone");
+            String id = r.s0("PhoneOrEmail");
             Customer c = id.contains("@") ? st().customerByEmail(id) : st().customerByPhone(id);
             if (c == null) return env("0", "Customer not found", null);
             st().newTempPassword(c);
@@ -522,8 +521,8 @@ public final class Backend {
         });
         MAIN.put("WashifySaveCustomer", r -> {
             Store s = st();
-            String phone = Store.digits(r.s("Phone", "PhoneNumber"));
-            String email = r.s0("Email", "EmailID");
+            String phone = Store.digits(r.s("Phone"));
+            String email = r.s0("Email");
             if (r.s0("FirstName").isEmpty() || r.s0("LastName").isEmpty() || phone.isEmpty() || email.isEmpty()) {
                 return env("0", "First name, last name, phone and email are required", null);
             }
@@ -535,12 +534,12 @@ public final class Backend {
             c.lastName = r.s0("LastName");
             c.phone = phone;
             c.email = email;
-            c.address1 = r.s0("Address", "Address1");
-            c.zip = r.s0("Zip", "ZIP");
-            c.dateOfBirth = r.s0("Birthdate", "DateOfBirth", "BirthDate");
-            c.stateId = r.s0("StateId", "StateID", "State");
-            c.cityId = r.s0("CityId", "CityID", "City");
-            String loc = r.s0("LocationID", "LocationId");
+            c.address1 = r.s0("Address");
+            c.zip = r.s0("Zip");
+            c.dateOfBirth = r.s0("Birthdate");
+            c.stateId = r.s0("StateId");
+            c.cityId = r.s0("CityId");
+            String loc = r.s0("LocationID");
             c.locationId = s.find("Locations", "LocationId", loc) == null ? "" : loc;
             s.addCustomer(c);
             return env("1", "Customer saved", c.id);
@@ -559,7 +558,7 @@ public final class Backend {
                 if (other != null && other != c) return env("0", "Another customer has this phone number", null);
                 c.phone = Store.digits(phone);
             }
-            String email = r.s("EmailID", "Email");
+            String email = r.s("EmailID");
             if (email != null && !email.isBlank()) {
                 Customer other = s.customerByEmail(email);
                 if (other != null && other != c) return env("0", "Another customer has this email", null);
@@ -628,7 +627,7 @@ public final class Backend {
         MAIN.put("GetCities", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : st().list("Cities")) {
-                if (Store.str(e.getAsJsonObject(), "StateID").equals(r.s0("StateID", "StateId"))) list.add(keyValue(e.getAsJsonObject()));
+                if (Store.str(e.getAsJsonObject(), "StateID").equals(r.s0("StateID"))) list.add(keyValue(e.getAsJsonObject()));
             }
             return env("1", "Success", a(list));
         });
@@ -641,7 +640,7 @@ public final class Backend {
         });
         MAIN.put("GetCompanyStateWiseLocations", r -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject l : locations(r.s0("StateID", "StateId"))) {
+            for (JsonObject l : locations(r.s0("StateID"))) {
                 list.add(o("LocationId", Store.str(l, "LocationId"), "LocationName", Store.str(l, "LocationName")));
             }
             return env("1", "Success", a(list));
@@ -653,7 +652,7 @@ public final class Backend {
         });
         MAIN.put("SetCustomerLocation", r -> {
             Customer c = requireMe(r);
-            String loc = r.s0("LocationID", "LocationId");
+            String loc = r.s0("LocationID");
             if (st().find("Locations", "LocationId", loc) == null) return env("0", "Unknown location", loc);
             c.locationId = loc;
             return env("1", "Location saved", loc);
@@ -722,19 +721,22 @@ public final class Backend {
         return p == null || "0".equals(id) ? null : p;
     }
 
+    /** A plan as listed: FirstMonthDiscount is an amount (the app shows "$" before it), and Tax and TotalPrice are the first month's. */
     private static JsonObject planOut(JsonObject p) {
         JsonObject out = p.deepCopy();
         out.remove("Locations");
         double price = Double.parseDouble(Store.str(p, "Price"));
-        double tax = Store.money(price * st().taxPercent() / 100);
+        double discount = Store.firstMonthDiscount(p);
+        double tax = Store.money((price - discount) * st().taxPercent() / 100);
+        out.addProperty("FirstMonthDiscount", Store.fmt(discount));
         out.addProperty("Tax", Store.fmt(tax));
-        out.addProperty("TotalPrice", Store.fmt(price + tax));
+        out.addProperty("TotalPrice", Store.fmt(price - discount + tax));
         out.addProperty("SpecialPricingUpdateStatus", false);
         return out;
     }
 
     private static JsonElement unlimitedList(Req r, boolean byLocation) {
-        String mode = r.s0("Mode", "ServiceCategory", "UnlimitedType", "ServiceType", "Type", "PlanType");
+        String mode = r.s0("Mode");
         Customer c = me(r);
         String loc = c == null ? "" : c.locationId;
         List<JsonObject> list = new ArrayList<>();
@@ -754,9 +756,9 @@ public final class Backend {
         v.customerId = c.id;
         v.make = r.s0("Make");
         v.model = r.s0("Model");
-        v.year = r.s0("VehicleYear", "Year");
-        v.plate = r.s0("PlateNumber", "LicensePlate").toUpperCase(Locale.US).replaceAll("\\s+", "");
-        v.rfid = r.s0("RFIDTag", "RfidTag");
+        v.year = r.s0("VehicleYear");
+        v.plate = r.s0("PlateNumber").toUpperCase(Locale.US).replaceAll("\\s+", "");
+        v.rfid = r.s0("RFIDTag");
         v.imageUrl = r.s0("LicensePlateImageUrl");
         return v;
     }
@@ -779,7 +781,7 @@ public final class Backend {
             return env(list.isEmpty() ? "0" : "1", list.isEmpty() ? "No vehicles" : "Success", a(list));
         });
         MAIN.put("WashifyGetVehicleInfo", r -> {
-            Vehicle v = vehicleOf(requireMe(r), r.s("Vehicleid", "VehicleID"));
+            Vehicle v = vehicleOf(requireMe(r), r.s("Vehicleid"));
             if (v == null) return o("Status", "0", "Message", "Vehicle not found", "Data", new JsonArray());
             return env("1", "Success", a(List.of(vehicleDetails(v))));
         });
@@ -805,7 +807,7 @@ public final class Backend {
             return env("1", "Vehicle updated", v.id);
         });
         MAIN.put("WashifyDeleteVehicle", r -> {
-            Vehicle v = vehicleOf(requireMe(r), r.s("Vehicleid", "VehicleID"));
+            Vehicle v = vehicleOf(requireMe(r), r.s("Vehicleid"));
             if (v == null) return env("0", "Vehicle not found", null);
             if ("Recurring".equals(v.planStatus)) return env("0", "Cancel the plan before deleting the vehicle", null);
             st().vehicles.remove(v.id);
@@ -857,16 +859,16 @@ public final class Backend {
             return assign(c, vehicleOf(c, r.s("VehicleID")), r, true);
         });
         MAIN.put("WashifyCancelRecurringSubscription", r -> {
-            Vehicle v = vehicleOf(requireMe(r), r.s("Vehicleid", "VehicleID"));
+            Vehicle v = vehicleOf(requireMe(r), r.s("Vehicleid"));
             if (v == null || !"Recurring".equals(v.planStatus)) return env("0", "No recurring plan on this vehicle", null);
             v.planStatus = "Canceled";
             return env("1", "Plan canceled; it stays active until " + date(v.nextPaymentDate), v.id);
         });
         MAIN.put("WashifyRenewExtendPrepaidSubscription", r -> {
             Customer c = requireMe(r);
-            Vehicle v = vehicleOf(c, r.s("Vehicleid", "VehicleID"));
+            Vehicle v = vehicleOf(c, r.s("Vehicleid"));
             if (v == null || !"2".equals(v.planType)) return env("0", "No prepaid plan on this vehicle", null);
-            JsonObject p = plan(r.s0("ServiceId", "ServiceID").isEmpty() ? v.planId : r.s0("ServiceId", "ServiceID"));
+            JsonObject p = plan(r.s0("ServiceId").isEmpty() ? v.planId : r.s0("ServiceId"));
             if (p == null || !"2".equals(Store.str(p, "ServiceType"))) return env("0", "Unknown prepaid plan", null);
             LocalDate from = v.nextPaymentDate == null || v.nextPaymentDate.isBefore(LocalDate.now()) ? LocalDate.now() : v.nextPaymentDate;
             Invoice inv = st().charge(c, st().vehicleLabel(v), "Paid",
@@ -912,27 +914,26 @@ public final class Backend {
     private static JsonElement sendWashes(Req r, String target, boolean email) {
         Store s = st();
         Customer c = requireMe(r);
-        WalletBook w = s.wallet.get(r.s0("WashBookID", "WashbookID", "WashbookId"));
-        int n = r.s0("NumberOfWashes").isEmpty() ? 1 : Integer.parseInt(r.s0("NumberOfWashes"));
+        WalletBook w = s.wallet.get(r.s0("WashBookID"));
         if (w == null || !w.customerId.equals(c.id)) return env("0", "Washbook not found", null);
         if (target.isEmpty() || (email ? !target.contains("@") : Store.digits(target).length() < 10)) return env("0", email ? "Enter a valid email" : "Enter a valid phone number", null);
-        if (n < 1 || w.washes < n || (w.expiry != null && w.expiry.isBefore(LocalDate.now()))) return env("0", "Not enough washes left in this washbook", null);
-        w.washes -= n;
+        if (w.washes < 1 || (w.expiry != null && w.expiry.isBefore(LocalDate.now()))) return env("0", "Not enough washes left in this washbook", null);
+        w.washes--;
         Customer friend = email ? s.customerByEmail(target) : s.customerByPhone(target);
         if (friend != null) {
-            s.addWalletBook(friend.id, w.serviceId, w.name, w.price, n, false, false, w.expiry, "");
+            s.addWalletBook(friend.id, w.serviceId, w.name, w.price, 1, false, false, w.expiry, "");
         } else {
             PendingWashes p = new PendingWashes();
             p.fromCustomerId = c.id;
             p.target = target.trim();
             p.name = w.name;
             p.price = w.price;
-            p.washes = n;
+            p.washes = 1;
             p.expiry = w.expiry;
             s.pendingWashes.add(p);
         }
-        System.out.println("Wash sent from " + c.phone + " to " + target.trim() + ": " + n + " x " + w.name);
-        return env("1", n + " wash(es) sent to " + target.trim(), String.valueOf(w.washes));
+        System.out.println("Wash sent from " + c.phone + " to " + target.trim() + ": " + w.name);
+        return env("1", "One wash sent to " + target.trim(), String.valueOf(w.washes));
     }
 
     /** The pay station scans the customer's code (the barcode on the redeem screen) and takes one wash from the washbook that expires first. */
@@ -956,14 +957,6 @@ public final class Backend {
             for (JsonElement e : st().list("Washbooks")) list.add(washbookOut(e.getAsJsonObject()));
             return env("1", "Success", a(list));
         });
-        MAIN.put("WashifyGetVirtualWashbooksByLocation", r -> {
-            Customer c = me(r);
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : st().list("Washbooks")) {
-                if (c == null || Store.str(e.getAsJsonObject(), "LocationID").equals(c.locationId)) list.add(washbookOut(e.getAsJsonObject()));
-            }
-            return env("1", "Success", a(list));
-        });
         MAIN.put("WashifyBuyVirtualWashbook", r -> {
             Store s = st();
             Customer c = requireMe(r);
@@ -984,7 +977,7 @@ public final class Backend {
         });
         MAIN.put("WashifyWashbookEnableDisableAutoRenew", r -> {
             Customer c = requireMe(r);
-            WalletBook w = st().wallet.get(r.s0("WashbookId", "WashBookID"));
+            WalletBook w = st().wallet.get(r.s0("WashbookId"));
             if (w == null || !w.customerId.equals(c.id) || !w.showAutoRenew) return o("Status", "0", "Message", "Washbook not found", "Data", new JsonArray());
             w.autoRenew = Boolean.parseBoolean(r.s0("AutoRenew")) || "1".equals(r.s0("AutoRenew"));
             return o("Status", "1", "Message", w.autoRenew ? "Auto renew enabled" : "Auto renew disabled", "Data", new JsonArray());
@@ -1015,8 +1008,8 @@ public final class Backend {
             }
             return env("1", "Success", a(list));
         });
-        MAIN.put("WashifySaveSendaWash", r -> sendWashes(r, r.s0("FriendEmail", "EmailID", "Email"), true));
-        MAIN.put("WasifySendWashMessage", r -> sendWashes(r, r.s0("PhoneNumber", "FriendPhone", "Phone", "MobileNumber"), false));
+        MAIN.put("WashifySaveSendaWash", r -> sendWashes(r, r.s0("FriendEmail"), true));
+        MAIN.put("WasifySendWashMessage", r -> sendWashes(r, r.s0("PhoneNumber"), false));
     }
 
     // ---------------------------------------------------------------- detailing appointments, history
@@ -1054,7 +1047,7 @@ public final class Backend {
         if (v == null) return env("0", "Vehicle not found", null);
         if (l == null || !l.get("Detailing").getAsBoolean()) return env("0", "This location offers no detailing", null);
         if (services.isEmpty() || serviceNames(services).isEmpty()) return env("0", "Choose at least one service", null);
-        LocalDate day = LocalDate.parse(r.s0("AppointMentDate", "AppointmentDate"), DAY);
+        LocalDate day = LocalDate.parse(r.s0("AppointMentDate"), DAY);
         LocalTime start = time(r.s0("StartTime")), end = time(r.s0("EndTime"));
         if (!end.isAfter(start) || day.isBefore(LocalDate.now()) || !s.slotFree(loc, day, start, end, previous == null ? null : previous.id)) {
             throw new Http(409, env("0", "The time slot is already taken", null));
@@ -1168,7 +1161,7 @@ public final class Backend {
             return env("1", list.isEmpty() ? "No history" : "Success", a(list));
         });
         MAIN.put("WashifyMobileInvoiceHistory", r -> {
-            Invoice inv = st().invoices.get(r.s0("InvoiceID", "InvoiceId"));
+            Invoice inv = st().invoices.get(r.s0("InvoiceID"));
             JsonArray out = new JsonArray();
             if (inv != null && (r.me == null || inv.customerId.equals(r.me.id))) {
                 for (String[] l : inv.lines) out.add(o("Name", l[0], "Price", l[1], "Type", l[2]));
@@ -1232,43 +1225,27 @@ public final class Backend {
         return "http://" + r.host + "/ref/" + c.referralCode;
     }
 
-    private static String referralPage(Store s, String code) {
-        Customer c = null;
-        for (Customer x : s.customers.values()) if (x.active && code.equals(x.referralCode)) c = x;
-        String text = c == null ? "This invitation is not valid." : c.firstName + " invited you to " + Store.str(s.company, "CompanyName")
-                + ". Install the app and sign up with your phone number to get your welcome gift.";
-        return "<!DOCTYPE html><html><head><meta charset='utf-8'><title>Invitation</title></head><body><p>"
-                + text.replace("<", "&lt;") + "</p></body></html>";
-    }
-
-    private static JsonObject program(Req r) {
-        JsonObject p = st().find("ReferralPrograms", "ReferralProgramID", r.s0("ReferralProgramID", "ProgramID"));
-        return p != null ? p : st().list("ReferralPrograms").get(0).getAsJsonObject();
-    }
-
-    private static JsonElement refer(Req r, String channel, String target) {
+    /** The referral message with the customer's link; an email address names a friend to refer, recorded for the reward. */
+    private static JsonElement refer(Req r, String email) {
         Customer c = requireMe(r);
-        JsonObject p = program(r);
+        JsonObject p = st().list("ReferralPrograms").get(0).getAsJsonObject();
         String message = Store.str(p, "Message").replace("{url}", referralUrl(c, r));
-        if (!target.isEmpty()) {
-            if ("email".equals(channel) ? !target.contains("@") : Store.digits(target).length() < 10) return env("0", "Enter a valid " + channel, null);
-            Referral ref = new Referral();
-            ref.customerId = c.id;
-            ref.programId = Store.str(p, "ReferralProgramID");
-            ref.channel = channel;
-            ref.target = target.trim();
-            ref.date = LocalDate.now();
-            st().referrals.add(ref);
-            if ("email".equals(channel)) System.out.println("Referral mail to " + ref.target + ": " + message);
-        }
-        return env("1", "email".equals(channel) ? "The referral was sent" : "Success", message);
+        if (email == null) return env("1", "Success", message);
+        if (!email.contains("@")) return env("0", "Enter a valid email", null);
+        Referral ref = new Referral();
+        ref.customerId = c.id;
+        ref.programId = Store.str(p, "ReferralProgramID");
+        ref.channel = "email";
+        ref.target = email.trim();
+        ref.date = LocalDate.now();
+        st().referrals.add(ref);
+        System.out.println("Referral mail to " + ref.target + ": " + message);
+        return env("1", "The referral was sent", message);
     }
 
     static {
         MAIN.put("WashifyGetOffers", Backend::offerList);
-        MAIN.put("WashifyGetOffersNewPushNotifications", Backend::offerList);
         MAIN.put("WashifyGetOffersDetail", Backend::offerDetail);
-        MAIN.put("WashifyGetOffersDetailNewPushNotifications", Backend::offerDetail);
         MAIN.put("GetCustomerPromotionalCodes", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (PromoCode p : promosOf(requireMe(r))) {
@@ -1300,11 +1277,11 @@ public final class Backend {
             }
             return env("1", "Success", a(list));
         });
-        MAIN.put("WashifyGetReferralMessage", r -> refer(r, "phone", r.s0("PhoneNumber", "FriendPhone", "Phone", "MobileNumber")));
+        MAIN.put("WashifyGetReferralMessage", r -> refer(r, null));
         MAIN.put("SendReferralMail", r -> {
-            String email = r.s0("FriendEmail", "EmailID", "Email", "ReferralEmail");
+            String email = r.s0("EmailID");
             if (email.isEmpty()) return env("0", "Enter a valid email", null);
-            return refer(r, "email", email);
+            return refer(r, email);
         });
     }
 

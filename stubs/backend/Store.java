@@ -285,9 +285,8 @@ public final class Store {
         grantWelcomeItems(c);
         for (Referral r : referrals) {
             if (r.rewarded) continue;
-            boolean match = "email".equals(r.channel) ? r.target.equalsIgnoreCase(c.email) : digits(r.target).equals(c.phone);
             Customer referrer = activeCustomer(r.customerId);
-            if (match && referrer != null && referrer != c) {
+            if (r.target.equalsIgnoreCase(c.email) && referrer != null && referrer != c) {
                 r.rewarded = true;
                 JsonObject item = find("FreeItems", "Id", company.get("ReferralRewardPromo").getAsString());
                 if (item != null) { grantPromo(referrer, item); grantPromo(c, item); }
@@ -496,14 +495,17 @@ public final class Store {
         return v.planStatus;
     }
 
-    /** Charges the plan and attaches it; returns null without a card. */
+    /** The plan's first-month discount as an amount: DiscountAmount dollars, or that percent of the price for DiscountType "Percentage". */
+    public static double firstMonthDiscount(JsonObject plan) {
+        if (!plan.has("DiscountAmount")) return 0;
+        double price = Double.parseDouble(str(plan, "Price")), d = plan.get("DiscountAmount").getAsDouble();
+        return money("Percentage".equals(str(plan, "DiscountType")) ? price * d / 100 : Math.min(d, price));
+    }
+
+    /** Charges the plan and attaches it; returns null without a card. With the first-month discount it charges the listed TotalPrice. */
     public Invoice subscribe(Customer c, Vehicle v, JsonObject plan, boolean firstMonthDiscount) {
         double price = Double.parseDouble(str(plan, "Price"));
-        double discount = 0;
-        if (firstMonthDiscount && plan.has("DiscountAmount")) {
-            double d = plan.get("DiscountAmount").getAsDouble();
-            discount = money("Percentage".equals(str(plan, "DiscountType")) ? price * d / 100 : Math.min(d, price));
-        }
+        double discount = firstMonthDiscount ? firstMonthDiscount(plan) : 0;
         List<String[]> lines = new ArrayList<>();
         lines.add(new String[]{str(plan, "ServiceName"), fmt(price), "Unlimited"});
         if (discount > 0) lines.add(new String[]{"First month discount", fmt(-discount), "Discount"});

@@ -9,6 +9,7 @@ import static carwash.sd.com.washifywash.VehiclesTest.vehicle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -52,11 +53,18 @@ public class UnlimitedPlansTest extends AppTest {
         click(again, R.id.check_accept_terms);
         waitFor(() -> again.findViewById(R.id.buy_unlimited).isEnabled());
         click(again, R.id.buy_unlimited);
+        String shown = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.price)).getText().toString();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         Activity thanks = followStartedActivity();
         assertTrue(visibleTexts(thanks).contains("ABC1234 / Basic Unlimited"));
         Store.Vehicle car = vehicle("ABC1234");
         assertEquals("U1 Recurring", car.planId + " " + car.planStatus);
+        Store store = Backend.store();
+        synchronized (store) {
+            Store.Invoice charge = null;
+            for (Store.Invoice inv : store.invoices.values()) if (inv.vehicleName.endsWith("/ABC1234")) charge = inv;
+            assertEquals(shown, "Price: $" + Store.fmt(charge.total)); // the card is charged the price the confirm dialog showed
+        }
     }
 
     /** Stores a card for the sample customer through the card page's own form post. */

@@ -8,14 +8,9 @@ import androidx.annotation.Nullable;
 import timber.log.Timber;
 
 /**
- * Timber tree for release use: verbose and debug messages are dropped, the rest go to Logcat.
+ * Timber tree for release use: every message goes to Logcat.
  */
 public class ReleaseTree extends Timber.Tree {
-
-    @Override
-    protected boolean isLoggable(@Nullable String tag, int priority) {
-        return priority >= Log.INFO;
-    }
 
     @Override
     protected void log(int priority, @Nullable String tag, @NonNull String message, @Nullable Throwable t) {

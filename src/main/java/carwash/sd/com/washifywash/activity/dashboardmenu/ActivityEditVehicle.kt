@@ -359,13 +359,13 @@ class ActivityEditVehicle : ParentWashifyActivity() {
         val alertDialog = MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_rounded).create()
 
         // The isShowing check keeps a second tap from dismissing an already closed dialog.
-        view.findViewById<View>(R.id.no_btn)!!.setOnClickListener {
+        view.findViewById<View>(R.id.no_btn).setOnClickListener {
             if (alertDialog.isShowing) {
                 alertDialog.dismiss()
             }
         }
 
-        view.findViewById<View>(R.id.yes_btn)!!.setOnClickListener {
+        view.findViewById<View>(R.id.yes_btn).setOnClickListener {
             viewModel.onCancelSubscriptionClicked()
 
             if (alertDialog.isShowing) {

@@ -20,7 +20,7 @@ class ActivityLoyaltyProgram : ParentWashifyActivity() {
     }
 
     private fun initPointsView() {
-        val pointsProgressBar = findViewById<AnimateHorizontalProgressBar>(R.id.points_progress_bar)!!
+        val pointsProgressBar = findViewById<AnimateHorizontalProgressBar>(R.id.points_progress_bar)
         val saveData = SaveData.getInstance()
         val stringMaxPointsToRedeemfreeWash = saveData.get_Profile_AppMaxPointsToRedeemFreeWash()
         // A missing value counts as 0, but a non-numeric string throws NumberFormatException.
@@ -34,7 +34,7 @@ class ActivityLoyaltyProgram : ParentWashifyActivity() {
         pointsProgressBar.progress = intCurrentPoints
 
         val loyaltyPointProgressbarText =
-            findViewById<TextView>(R.id.progressivbarPurpose_tv)!!
+            findViewById<TextView>(R.id.progressivbarPurpose_tv)
         val savedMobileAppSettings = saveData.savedMobileAppSettings
         // The label shows only when both the settings and their text are present; GONE otherwise
         // also frees its layout space.

@@ -20,8 +20,8 @@ class ActivityTermsConditions : ParentWashifyActivity() {
         setContentView(R.layout.activity_terms_conditions)
         setupActionBar()
 
-        val progressBar = findViewById<ProgressBar>(R.id.progress_bar)!!
-        val textView = findViewById<TextView>(R.id.terms_conditions_tv)!!
+        val progressBar = findViewById<ProgressBar>(R.id.progress_bar)
+        val textView = findViewById<TextView>(R.id.terms_conditions_tv)
 
         progressBar.visibility = View.VISIBLE
         // The spinner stays visible until one of the two callbacks hides it.

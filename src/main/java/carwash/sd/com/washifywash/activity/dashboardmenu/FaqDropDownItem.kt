@@ -70,18 +70,18 @@ class FaqDropDownItem : RelativeLayout {
         val view = mInflater.inflate(R.layout.layout_faq_drop_down, this, true)
 
         //Set Header and Content Text
-        val headerText = view.findViewById<TextView>(R.id.faq_header)!!
-        val contentText = view.findViewById<TextView>(R.id.faq_content)!!
+        val headerText = view.findViewById<TextView>(R.id.faq_header)
+        val contentText = view.findViewById<TextView>(R.id.faq_content)
 
         //Related to RotateAnimation
-        val cardView = findViewById<ViewGroup>(R.id.faq_base_cardview)!!
+        val cardView = findViewById<ViewGroup>(R.id.faq_base_cardview)
         // An empty listener makes the card clickable, so it consumes taps instead of passing them
         // to the parent.
         cardView.setOnClickListener {
             //Do not perform click
         }
-        val arrow = findViewById<ImageView>(R.id.faq_arrow_button)!!
-        val hiddenView = findViewById<View>(R.id.hidden_view)!!
+        val arrow = findViewById<ImageView>(R.id.faq_arrow_button)
+        val hiddenView = findViewById<View>(R.id.hidden_view)
 
         headerText.text = headerString
         contentText.text = contentString
@@ -90,7 +90,7 @@ class FaqDropDownItem : RelativeLayout {
     }
 
     private fun initArrowIcon(arrow: ImageView, hiddenView: View, cardView: ViewGroup) {
-        val fixedLayout = findViewById<ConstraintLayout>(R.id.fixed_layout)!!
+        val fixedLayout = findViewById<ConstraintLayout>(R.id.fixed_layout)
 
         fixedLayout.setOnClickListener {
             // Expanded state is read from the hidden view's visibility, not stored separately.

@@ -34,7 +34,7 @@ class WebViewActivity : ParentWashifyActivity() {
         }
 
 
-        with(findViewById<WebView>(R.id.webView)!!) {
+        with(findViewById<WebView>(R.id.webView)) {
             with(settings) {
                 // Pages loaded here run JavaScript.
                 javaScriptEnabled = true

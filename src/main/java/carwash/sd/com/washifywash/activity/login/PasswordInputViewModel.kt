@@ -1,5 +1,3 @@
-@file:JvmName("PasswordInputViewModelKt")
-
 package carwash.sd.com.washifywash.activity.login
 
 import carwash.sd.com.washifywash.Repository

@@ -1,5 +1,3 @@
-@file:JvmName("SignUpFragmentKt")
-
 package carwash.sd.com.washifywash.activity.login
 
 import android.app.DatePickerDialog

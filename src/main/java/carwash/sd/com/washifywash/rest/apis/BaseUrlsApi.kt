@@ -8,8 +8,8 @@ import retrofit2.http.Headers
 
 interface BaseUrlsApi {
     companion object {
-        const val BASE_URL_PROD = "https://api.prod.example/v0/mobile/"
-        const val BASE_URL_QA = "https://api.test.example/v0/mobile/"
+        const val BASE_URL_PROD = "https://api.prod-service.example/v0/mobile/"
+        const val BASE_URL_QA = "https://api.test-service.example/v0/mobile/"
     }
 
     /**

@@ -193,7 +193,7 @@ public interface MainApi {
     @POST("GenerateOneTimePassword")
     Call<GenerateOtpResponse> generateOtp(@Body GenerateOtpRequest request);
 
-    @POST("VerifyOneTimePassword")
+    @POST("VerifyOneTimePassword ")
     Call<VerifyOtpResponse> verifyOtp(@Body VerifyOtpRequest request);
 
     @POST("WaterShedGetCompanyLocations")
