@@ -17,6 +17,6 @@ public class ReleaseTree extends Timber.Tree {
         if (t != null) {
             message = message + "\n" + Log.getStackTraceString(t);
         }
-        Log.println(priority, tag == null ? "Washify" : tag, message);
+        Log.println(priority, tag == null ? "ReleaseTree" : tag, message);
     }
 }
