@@ -34,6 +34,8 @@ public class RewardsTest extends AppTest {
         assertTrue(texts(rewards).toString(), texts(rewards).containsAll(Arrays.asList("Earn 1 point for every dollar you spend", "65", "100")));
         assertEquals(65, ((ProgressBar) rewards.findViewById(R.id.progressivbar)).getProgress());
 
+        clickText(root, "Home"); // the home tab's title bar holds the Menu button
+        openSidePane(menu);
         clickText(root, "Loyalty program");
         Activity loyalty = followStartedActivity();
         assertEquals(ActivityLoyaltyProgram.class, loyalty.getClass());
