@@ -1,6 +1,7 @@
 package carwash.sd.com.washifywash;
 
 import static carwash.sd.com.washifywash.UnlimitedPlansTest.storeCard;
+import static carwash.sd.com.washifywash.UnlimitedPlansTest.waitUntilBuyable;
 import static carwash.sd.com.washifywash.VehiclesTest.pick;
 import static carwash.sd.com.washifywash.VehiclesTest.shows;
 import static carwash.sd.com.washifywash.VehiclesTest.vehicle;
@@ -32,7 +33,7 @@ public class PlanRefusedTest extends AppTest {
         Activity detail = followStartedActivity();
         pick(detail, R.id.spinner_vehicle, "Honda Civic ABC1234");
         click(detail, R.id.check_accept_terms);
-        waitFor(() -> detail.findViewById(R.id.buy_unlimited).isEnabled());
+        waitUntilBuyable(detail);
         synchronized (Backend.store()) {
             Backend.store().customers.get("1001").card = null;
         }

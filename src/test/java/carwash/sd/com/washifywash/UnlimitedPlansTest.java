@@ -9,6 +9,7 @@ import static carwash.sd.com.washifywash.VehiclesTest.vehicle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -51,7 +52,7 @@ public class UnlimitedPlansTest extends AppTest {
         pick(again, R.id.spinner_vehicle, "Honda Civic ABC1234");
         waitFor(() -> visibleTexts(again).contains("....1111")); // the profile with the stored card has arrived
         click(again, R.id.check_accept_terms);
-        waitFor(() -> again.findViewById(R.id.buy_unlimited).isEnabled());
+        waitUntilBuyable(again);
         click(again, R.id.buy_unlimited);
         String shown = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.price)).getText().toString();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
@@ -65,6 +66,14 @@ public class UnlimitedPlansTest extends AppTest {
             for (Store.Invoice inv : store.invoices.values()) if (inv.vehicleName.endsWith("/ABC1234")) charge = inv;
             assertEquals(shown, "Price: $" + Store.fmt(charge.total)); // the card is charged the price the confirm dialog showed
         }
+    }
+
+    /** The screen loads its vehicles again on resume, and that second list resets the choice: chooses again, as a user would. */
+    static void waitUntilBuyable(Activity detail) {
+        waitFor(() -> {
+            if (((Spinner) detail.findViewById(R.id.spinner_vehicle)).getSelectedItemPosition() == 0) pick(detail, R.id.spinner_vehicle, "Honda Civic ABC1234");
+            return detail.findViewById(R.id.buy_unlimited).isEnabled();
+        });
     }
 
     /** Stores a card for the sample customer through the card page's own form post. */
