@@ -149,13 +149,18 @@ public abstract class AppTest {
     protected Activity signIn() {
         launchApp();
         Activity login = followStartedActivity();
+        enterPassword(login, SAMPLE_PASSWORD);
+        click(login, R.id.btn_log_in);
+        return followStartedActivity();
+    }
+
+    /** On the sign-in screen: the sample customer's phone number, then the password field with this password. */
+    protected static void enterPassword(Activity login, String password) {
         waitForView(login, R.id.edt_phone_input);
         type(login, R.id.edt_phone_input, SAMPLE_PHONE);
         click(login, R.id.btn_type_password);
         waitForView(login, R.id.edt_password);
-        type(login, R.id.edt_password, SAMPLE_PASSWORD);
-        click(login, R.id.btn_log_in);
-        return followStartedActivity();
+        type(login, R.id.edt_password, password);
     }
 
     /** The visible texts of the dialog shown last. */

@@ -26,11 +26,7 @@ public class PasswordSignInTest extends AppTest {
     public void phoneAndPasswordSignIn() {
         launchApp();
         Activity login = followStartedActivity();
-        waitForView(login, R.id.edt_phone_input);
-        type(login, R.id.edt_phone_input, SAMPLE_PHONE);
-        click(login, R.id.btn_type_password);
-        waitForView(login, R.id.edt_password);
-        type(login, R.id.edt_password, "short");
+        enterPassword(login, "short");
         assertFalse(login.findViewById(R.id.btn_log_in).isEnabled());
 
         type(login, R.id.edt_password, "Wrong-Password-9!");

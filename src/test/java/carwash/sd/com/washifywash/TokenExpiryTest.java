@@ -43,11 +43,7 @@ public class TokenExpiryTest extends AppTest {
         synchronized (store) {
             store.jwtLifetimeSeconds = 3600;
         }
-        waitForView(login, R.id.edt_phone_input);
-        type(login, R.id.edt_phone_input, SAMPLE_PHONE);
-        click(login, R.id.btn_type_password);
-        waitForView(login, R.id.edt_password);
-        type(login, R.id.edt_password, SAMPLE_PASSWORD);
+        enterPassword(login, SAMPLE_PASSWORD);
         click(login, R.id.btn_log_in);
         Activity again = followStartedActivity();
         waitForView(again, R.id.state_edittext);
