@@ -4,9 +4,11 @@ import static carwash.sd.com.washifywash.UnlimitedPlansTest.storeCard;
 import static carwash.sd.com.washifywash.VehiclesTest.pick;
 import static carwash.sd.com.washifywash.VehiclesTest.vehicle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.RadioButton;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -22,7 +24,6 @@ public class PlanSignUpTest extends AppTest {
 
     @Test
     public void signUpNewVehicleWithPlan() throws Exception {
-        storeCard();
         Activity menu = signInToMenu();
         openTile(menu, 900004); // My cars
         Activity cars = followStartedActivity();
@@ -34,8 +35,16 @@ public class PlanSignUpTest extends AppTest {
         type(edit, R.id.edt_plate_number, "FRD42");
         click(edit, R.id.btn_add_subscription);
         Activity signUp = followStartedActivity();
+        click(signUp, R.id.recurring_radiobutton);
+        waitFor(() -> visibleTexts(signUp).contains("+ Add")); // the profile has come: no card on file
+        assertFalse(signUp.findViewById(R.id.accept_terms_conditions_layout).isShown());
+        assertFalse(signUp.findViewById(R.id.check_accept_terms).isShown());
+        storeCard();
+        deliverToTop(signUp.getIntent()); // back from the card screen: paused and resumed, the profile loads again
         waitFor(() -> signUp.findViewById(R.id.check_accept_terms).isShown());
         click(signUp, R.id.unlimited_radiobutton);
+        assertFalse(((RadioButton) signUp.findViewById(R.id.recurring_radiobutton)).isChecked());
+        assertTrue(((RadioButton) signUp.findViewById(R.id.unlimited_radiobutton)).isChecked());
         pick(signUp, R.id.select_service_spinner, "Basic 6 Months");
         assertTrue(visibleTexts(signUp).contains("$ 129.99"));
         click(signUp, R.id.check_accept_terms);
