@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +31,7 @@ import stubs.backend.Backend;
 import stubs.backend.Store;
 
 /** Job 22: book a detailing appointment from the home's schedule tile. */
+@Config(qualifiers = "h1000dp") // the services list sits below the vehicle and car type, so it needs the room
 public class ScheduleAppointmentTest extends AppTest {
 
     @Test
