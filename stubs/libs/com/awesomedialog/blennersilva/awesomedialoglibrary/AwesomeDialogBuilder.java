@@ -109,14 +109,14 @@ public abstract class AwesomeDialogBuilder<T extends AwesomeDialogBuilder<T>> {
         titleView.setGravity(Gravity.CENTER);
         titleView.setPadding(0, pad / 2, 0, 0);
         titleView.setVisibility(title == null || title.isEmpty() ? View.GONE : View.VISIBLE);
-        root.addView(titleView);
+        root.addView(titleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         TextView messageView = new TextView(context);
         messageView.setText(message);
         messageView.setTextSize(16);
         messageView.setGravity(Gravity.CENTER);
         messageView.setPadding(0, pad / 2, 0, pad / 2);
-        root.addView(messageView);
+        root.addView(messageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.HORIZONTAL);
@@ -143,6 +143,8 @@ public abstract class AwesomeDialogBuilder<T extends AwesomeDialogBuilder<T>> {
         root.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         dialog.setContentView(root);
+        // The window takes the screen's width, so the whole title and message show, wrapped.
+        dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.show();
         return dialog;
     }

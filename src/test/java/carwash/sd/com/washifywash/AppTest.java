@@ -9,6 +9,7 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,7 +130,18 @@ public abstract class AppTest {
     }
 
     protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
+    }
+
+    /** Taps the view as a finger would: brings it into sight as a user scrolling would, and fails if it shows no area. */
+    protected static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new AssertionError("no area shows " + view);
+        }
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -206,8 +218,7 @@ public abstract class AppTest {
         View view = find(root, text);
         if (view == null) throw new AssertionError("nothing shows " + text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(view);
     }
 
     private static View find(View view, String text) {
@@ -280,14 +291,37 @@ public abstract class AppTest {
 
     /** Opens the main menu's side pane with the title bar's Menu button, as a user would. */
     protected static void openSidePane(Activity menu) {
+        slideSidePane(menu, true);
+    }
+
+    /** Opens or closes the side pane with the Menu button; closed, the screen's content is back in its place. */
+    protected static void slideSidePane(Activity menu, boolean open) {
         SlidingPaneLayout pane = menu.findViewById(R.id.SlidingPanel);
-        if (!pane.isOpen()) click(menu, R.id.burger_menu_btn);
+        View content = pane.getChildAt(1);
+        if (pane.isOpen() != open) click(menu, R.id.burger_menu_btn);
         // The pane slides as frames are drawn, and the host draws none: step its frames.
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             pane.computeScroll();
-            return pane.isOpen();
+            return open ? pane.isOpen() : content.getLeft() == 0;
         });
+    }
+
+    /** The row of a list showing the given text, scrolling the list to it as a user would once the list has it. */
+    protected static View rowWith(Activity activity, int list, String text) {
+        RecyclerView rv = activity.findViewById(list);
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (texts(rv.getChildAt(i)).contains(text)) row[0] = rv.getChildAt(i);
+            }
+            if (row[0] == null) {
+                if (rv.canScrollVertically(1)) rv.scrollBy(0, 100);
+                else rv.scrollToPosition(0);
+            }
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     /** Scrolls the home tiles until the one with this id shows, then taps it. */
@@ -296,7 +330,7 @@ public abstract class AppTest {
         waitFor(() -> {
             View tile = tiles.findViewWithTag(id);
             if (tile == null) tiles.scrollBy(0, 100);
-            else tile.performClick();
+            else tap(tile);
             return tile != null;
         });
     }

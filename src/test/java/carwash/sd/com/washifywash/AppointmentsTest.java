@@ -1,7 +1,6 @@
 package carwash.sd.com.washifywash;
 
 import static carwash.sd.com.washifywash.ScheduleAppointmentTest.pickDay;
-import static carwash.sd.com.washifywash.ScheduleAppointmentTest.rowWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +39,7 @@ public class AppointmentsTest extends AppTest {
         View row = rowWith(menu, R.id.recycler_view, "Honda Civic ABC1234");
         assertTrue(texts(row).containsAll(List.of(DAY.format(DateTimeFormatter.ofPattern("M/d/yyyy")),
                 "10:00 AM - 10:45 AM", "Exterior Wax", "Scheduled")));
-        row.findViewById(R.id.btn_edit).performClick();
+        tap(row.findViewById(R.id.btn_edit));
 
         Activity time = followStartedActivity();
         assertEquals(ActivityScheduleTimeEdit.class, time.getClass());
@@ -49,7 +48,7 @@ public class AppointmentsTest extends AppTest {
         waitFor(() -> visibleTexts(time).contains("No free time slots on this day"));
         assertEquals(0, ((RecyclerView) time.findViewById(R.id.recy_time_pick)).getAdapter().getItemCount());
         pickDay(time, DAY);
-        rowWith(time, R.id.recy_time_pick, "01:00 PM - 01:45 PM").findViewById(R.id.schedule_btn).performClick();
+        tap(rowWith(time, R.id.recy_time_pick, "01:00 PM - 01:45 PM").findViewById(R.id.schedule_btn));
 
         Activity details = followStartedActivity();
         assertEquals(ActivityScheduleAppointmentsDetailsEdit.class, details.getClass());
@@ -64,7 +63,7 @@ public class AppointmentsTest extends AppTest {
 
         click(menu, R.id.navigation_home);
         click(menu, R.id.navigation_appointment);
-        rowWith(menu, R.id.recycler_view, "01:00 PM - 01:45 PM").findViewById(R.id.btn_cancel).performClick();
+        tap(rowWith(menu, R.id.recycler_view, "01:00 PM - 01:45 PM").findViewById(R.id.btn_cancel));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> mine().isEmpty());
         assertEquals(0, ((RecyclerView) menu.findViewById(R.id.recycler_view)).getAdapter().getItemCount());

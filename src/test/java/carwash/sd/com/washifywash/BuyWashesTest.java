@@ -8,7 +8,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -22,13 +21,12 @@ import stubs.backend.Backend;
 import stubs.backend.Store;
 
 /** Job 13: buying single washes and washbooks, charged to the stored card. */
-@Config(qualifiers = "h1000dp")
 public class BuyWashesTest extends AppTest {
 
     @Test
     public void withoutCardTheBuyLeadsToPaymentThenWithACardTheWashbookIsBought() throws Exception {
         Activity menu = signInToMenu();
-        menu.getWindow().getDecorView().findViewWithTag(900001).performClick(); // the buy-washes tile
+        tap(menu.getWindow().getDecorView().findViewWithTag(900001)); // the buy-washes tile
         Activity buy = followStartedActivity();
         assertEquals(ActivityBuyWashes.class, buy.getClass());
         View list = buy.findViewById(R.id.recycler_view);
@@ -81,7 +79,7 @@ public class BuyWashesTest extends AppTest {
             Backend.store().customers.get("1001").card.last4 = "4242";
         }
         Activity menu = signInToMenu();
-        menu.getWindow().getDecorView().findViewWithTag(900001).performClick(); // the buy-washes tile
+        tap(menu.getWindow().getDecorView().findViewWithTag(900001)); // the buy-washes tile
         View list = followStartedActivity().findViewById(R.id.recycler_view);
         waitFor(() -> texts(list).contains("Basic Wash"));
         clickText(list, "Buy now");

@@ -27,7 +27,7 @@ public class EmptyWalletTest extends AppTest {
         click(redeem, R.id.add_tip_layout);
         Dialog tip = ShadowDialog.getLatestDialog();
         ((TextView) tip.findViewById(R.id.enter_amount_to_tip_edit_text)).setText("3");
-        tip.findViewById(R.id.add_tip_btn).performClick();
+        tap(tip.findViewById(R.id.add_tip_btn));
         waitFor(() -> dialogTexts().contains("Please add a credit card in payment settings first"));
         synchronized (Backend.store()) {
             assertTrue(Backend.store().tips.isEmpty());

@@ -37,7 +37,7 @@ public class EnvironmentSwitchTest extends AppTest {
         enterAdmin(login, "qa.admin", "Qa-Admin-Pass-1!");
         waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.radioButtonQA).performClick();
+        tap(popup.findViewById(R.id.radioButtonQA));
         ((TextView) popup.findViewById(R.id.edtQaPort)).setText(String.valueOf(port));
         // Saving restarts the app and ends the process: the exit is stopped here so the test can look at what was stored.
         System.setSecurityManager(new SecurityManager() {
@@ -45,7 +45,7 @@ public class EnvironmentSwitchTest extends AppTest {
             @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
         });
         try {
-            popup.findViewById(R.id.btnSave).performClick();
+            tap(popup.findViewById(R.id.btnSave));
             fail("the app did not restart");
         } catch (SecurityException expected) {
             assertEquals("exit 0", expected.getMessage());

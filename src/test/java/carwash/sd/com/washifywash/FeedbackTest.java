@@ -8,7 +8,6 @@ import android.app.Activity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import carwash.sd.com.washifywash.activity.sidebarmenu.ActivitySendFeedback;
 import carwash.sd.com.washifywash.activity.thankyou.Activity_feedback_thank_you;
@@ -16,7 +15,6 @@ import stubs.backend.Backend;
 import stubs.backend.Store;
 
 /** Job 26: feedback from the side menu, and the thank-you screen. */
-@Config(qualifiers = "h1000dp")
 public class FeedbackTest extends AppTest {
 
     @Test

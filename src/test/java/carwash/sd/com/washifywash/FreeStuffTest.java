@@ -36,7 +36,7 @@ public class FreeStuffTest extends AppTest {
         assertTrue(texts.toString(), texts.contains("Basic Wash") && texts.contains("Air Freshener"));
 
         TextView title = codes.getChildAt(0).findViewById(R.id.item_name_tv);
-        codes.getChildAt(0).performClick();
+        tap(codes.getChildAt(0));
         Activity item = followStartedActivity();
         assertEquals(RedeemFreeStuffActivity.class, item.getClass());
         String code = ((TextView) item.findViewById(R.id.code_tv)).getText().toString();

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import carwash.sd.com.washifywash.activity.dashboardmenu.ActivityBuyWashes;
@@ -19,7 +18,6 @@ import stubs.backend.Backend;
 import stubs.backend.Store;
 
 /** Job 8: browsing as a guest from the sign-in screen's back button. */
-@Config(qualifiers = "h1000dp")
 public class GuestMenuTest extends AppTest {
 
     private static final String SIGN_IN_PROMPT = "Please login or sign up to use this feature";

@@ -10,14 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import carwash.sd.com.washifywash.activity.history.ActivityHistoryDetail;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
 /** Job 25: the wash history tab and an invoice's detail. */
-@Config(qualifiers = "h1000dp")
 public class HistoryTest extends AppTest {
 
     @Test

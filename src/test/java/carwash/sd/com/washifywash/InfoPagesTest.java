@@ -10,13 +10,11 @@ import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import carwash.sd.com.washifywash.activity.dashboardmenu.WebViewActivity;
 import stubs.backend.Backend;
 
 /** Job 12: terms (from the stand-in), FAQ, about us, privacy policy, a web page, live camera and membership pass. */
-@Config(qualifiers = "h1000dp")
 public class InfoPagesTest extends AppTest {
 
     @Test

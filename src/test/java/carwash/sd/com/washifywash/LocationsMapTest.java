@@ -67,9 +67,9 @@ public class LocationsMapTest extends AppTest {
 
     /** Taps the location's pin on the map, then the dialog's select button. */
     private static void pick(Activity screen, String address) {
-        find(screen, address).get(0).performClick();
+        tap(find(screen, address).get(0));
         waitFor(() -> dialogTexts().contains(screen.getString(R.string.select_location_and_start)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_select).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_select));
     }
 
     private static ArrayList<View> find(Activity screen, String text) {

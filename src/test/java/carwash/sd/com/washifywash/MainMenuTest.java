@@ -21,7 +21,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import carwash.sd.com.washifywash.activity.dashboardmenu.ActivityBuyWashes;
 import carwash.sd.com.washifywash.activity.menu.MainMenu;
@@ -36,7 +35,6 @@ import carwash.sd.com.washifywash.utils.SaveData;
 import stubs.backend.Backend;
 
 /** Job 10: the signed-in main menu, its tiles and side items as the stand-in's app settings place them. */
-@Config(qualifiers = "h1000dp")
 public class MainMenuTest extends AppTest {
 
     @Test
@@ -62,6 +60,7 @@ public class MainMenuTest extends AppTest {
         assertEquals(2, SaveData.getInstance().getBadgeOfferNo());
         BottomNavigationView navigation = menu.findViewById(R.id.navigation);
         assertTrue(navigation.getMenu().findItem(R.id.navigation_offers).getIcon() instanceof LayerDrawable);
+        slideSidePane(menu, false);
 
         View root = menu.getWindow().getDecorView();
         clickText(root, "History");

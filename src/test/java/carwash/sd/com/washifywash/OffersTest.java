@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Set;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import carwash.sd.com.washifywash.activity.menu.Activity_Head_Offers;
@@ -25,7 +24,6 @@ import stubs.backend.Backend;
 import stubs.backend.Store;
 
 /** Job 24: the offers tab, an offer's barcode dialog, the not-seen badge count, and the offers screen a push opens. */
-@Config(qualifiers = "h1000dp")
 public class OffersTest extends AppTest {
 
     @Test

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import carwash.sd.com.washifywash.activity.sidebarmenu.PaymentSettingActivity;
@@ -20,7 +19,6 @@ import stubs.backend.Backend;
 import stubs.backend.Store;
 
 /** Job 17: the payment card, added through the billing service's card page, shown and deleted. */
-@Config(qualifiers = "h1000dp")
 public class PaymentCardTest extends AppTest {
 
     @Test

@@ -1,6 +1,7 @@
 package carwash.sd.com.washifywash;
 
 import static carwash.sd.com.washifywash.VehiclesTest.shows;
+import static carwash.sd.com.washifywash.VehiclesTest.waitForLoaded;
 import static carwash.sd.com.washifywash.VehiclesTest.withRecurringPlan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +12,6 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.Store;
 
 /** Job 16: a vehicle's recurring plan is canceled from its edit screen (the app settings allow it). */
-@Config(qualifiers = "h1000dp")
 public class PlanCancelTest extends AppTest {
 
     @Test
@@ -31,6 +30,7 @@ public class PlanCancelTest extends AppTest {
         waitFor(() -> shows(cars, "Recurring"));
         clickText(cars.findViewById(R.id.recycler_view), "ABC1234");
         Activity edit = followStartedActivity();
+        waitForLoaded(edit, "Civic"); // its loading dialog would stand over the cancel question
         assertFalse(edit.findViewById(R.id.btn_extend_subscription).isShown()); // a recurring plan is not extended
         click(edit, R.id.txt_cancel_subscription);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

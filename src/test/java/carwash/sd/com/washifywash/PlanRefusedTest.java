@@ -10,13 +10,11 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Backend;
 
 /** Job 14's rule: the stand-in charges the card on file, so a plan is refused once the card is gone. */
-@Config(qualifiers = "h1000dp")
 public class PlanRefusedTest extends AppTest {
     static {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
@@ -38,7 +36,7 @@ public class PlanRefusedTest extends AppTest {
             Backend.store().customers.get("1001").card = null;
         }
         click(detail, R.id.buy_unlimited);
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         waitFor(() -> dialogTexts().contains("Credit card is not valid, please check your payment settings!"));
         assertNull(vehicle("ABC1234").planId);
     }

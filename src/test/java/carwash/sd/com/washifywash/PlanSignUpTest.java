@@ -11,12 +11,10 @@ import android.app.Activity;
 import android.widget.RadioButton;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import stubs.backend.Store;
 
 /** Job 15: a new vehicle signed up with a plan from My cars. */
-@Config(qualifiers = "h1000dp")
 public class PlanSignUpTest extends AppTest {
     static {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");

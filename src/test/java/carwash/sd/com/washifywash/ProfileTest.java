@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import carwash.sd.com.washifywash.activity.login.LoginActivity;
@@ -20,7 +19,6 @@ import stubs.backend.Backend;
 import stubs.backend.Store;
 
 /** Job 28: the profile from the side menu, editing it (state, city, email), and deleting the account. */
-@Config(qualifiers = "h1000dp")
 public class ProfileTest extends AppTest {
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import carwash.sd.com.washifywash.activity.sidebarmenu.ActivityReferralRewards;
 import carwash.sd.com.washifywash.activity.thankyou.Activity_referral_thank_you;
@@ -14,7 +13,6 @@ import stubs.backend.Backend;
 import stubs.backend.Store;
 
 /** Job 27: referral rewards from the side menu; referring a friend by email. */
-@Config(qualifiers = "h1000dp")
 public class ReferralTest extends AppTest {
 
     @Test

@@ -10,10 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Spinner;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,18 +29,17 @@ import stubs.backend.Backend;
 import stubs.backend.Store;
 
 /** Job 22: book a detailing appointment from the home's schedule tile. */
-@Config(qualifiers = "h1000dp") // the services list sits below the vehicle and car type, so it needs the room
 public class ScheduleAppointmentTest extends AppTest {
 
     @Test
     public void bookAVehicleAtALocationWithServicesInAFreeSlot() {
         Activity menu = signInToMenu();
-        menu.getWindow().getDecorView().findViewWithTag(900009).performClick(); // the schedule tile
+        tap(menu.getWindow().getDecorView().findViewWithTag(900009)); // the schedule tile
 
         Activity list = followStartedActivity();
         assertEquals(Activity_Schedule_List.class, list.getClass());
         View car = rowWith(list, R.id.recycler_view, "ABC1234");
-        car.findViewById(R.id.btn_edit).performClick();
+        tap(car.findViewById(R.id.btn_edit));
 
         Activity pick = followStartedActivity();
         assertEquals(Activity_Schedule_Select_Location.class, pick.getClass());
@@ -69,7 +66,7 @@ public class ScheduleAppointmentTest extends AppTest {
         LocalDate day = LocalDate.now().plusDays(1);
         pickDay(time, day);
         View slot = rowWith(time, R.id.recy_time_pick, "08:00 AM - 09:30 AM");
-        slot.findViewById(R.id.schedule_btn).performClick();
+        tap(slot.findViewById(R.id.schedule_btn));
 
         Activity details = followStartedActivity();
         assertEquals(ActivityScheduleAppointmentsDetails.class, details.getClass());
@@ -111,20 +108,6 @@ public class ScheduleAppointmentTest extends AppTest {
     }
 
     static void add(Activity detail, String service) {
-        rowWith(detail, R.id.recyclerview_services, service).findViewById(R.id.add_service).performClick();
-    }
-
-    /** The row of a list showing the given text, scrolling down to it once the list has it. */
-    static View rowWith(Activity activity, int list, String text) {
-        RecyclerView rv = activity.findViewById(list);
-        View[] row = new View[1];
-        waitFor(() -> {
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                if (texts(rv.getChildAt(i)).contains(text)) row[0] = rv.getChildAt(i);
-            }
-            if (row[0] == null) rv.scrollBy(0, 100);
-            return row[0] != null;
-        });
-        return row[0];
+        tap(rowWith(detail, R.id.recyclerview_services, service).findViewById(R.id.add_service));
     }
 }

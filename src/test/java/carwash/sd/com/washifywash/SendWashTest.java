@@ -39,7 +39,7 @@ public class SendWashTest extends AppTest {
 
         type(send, R.id.editTextEmail, "friend@example.com");
         click(send, R.id.buttonSendWash);
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         Activity thanks = followStartedActivity();
         assertEquals(Activity_send_a_wash_thank_you.class, thanks.getClass());
         assertTrue(visibleTexts(thanks).contains("friend@example.com"));

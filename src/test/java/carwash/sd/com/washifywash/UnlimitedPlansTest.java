@@ -13,7 +13,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
@@ -25,7 +24,6 @@ import stubs.backend.Backend;
 import stubs.backend.Store;
 
 /** Job 14: browse the unlimited plans and buy one for a vehicle; the card on file decides whether it can be paid. */
-@Config(qualifiers = "h1000dp")
 public class UnlimitedPlansTest extends AppTest {
     static {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
@@ -55,7 +53,7 @@ public class UnlimitedPlansTest extends AppTest {
         waitUntilBuyable(again);
         click(again, R.id.buy_unlimited);
         String shown = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.price)).getText().toString();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Activity thanks = followStartedActivity();
         assertTrue(visibleTexts(thanks).contains("ABC1234 / Basic Unlimited"));
         Store.Vehicle car = vehicle("ABC1234");

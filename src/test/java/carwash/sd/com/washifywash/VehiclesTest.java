@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -27,7 +26,6 @@ import stubs.backend.Backend;
 import stubs.backend.Store;
 
 /** Job 16: add, edit and delete a vehicle from My cars. */
-@Config(qualifiers = "h1000dp")
 public class VehiclesTest extends AppTest {
     static {
         // Spinners report a choice when laid out, as on a phone (not at once, nor for a negative position).
@@ -56,13 +54,12 @@ public class VehiclesTest extends AppTest {
         Activity menu = followStartedActivity();
         openTile(menu, 900004); // My cars
         Activity list = followStartedActivity();
-        waitFor(() -> shows(list, "XYZ987"));
-        assertTrue(visibleTexts(list).contains("Toyota Camry"));
-        // Only the vehicle with a plan offers package info: the plan's description from the stand-in.
-        clickText(list.findViewById(R.id.recycler_view), "Package info");
+        assertTrue(texts(rowWith(list, R.id.recycler_view, "XYZ987")).contains("Toyota Camry"));
+        // The vehicle with a plan offers package info: the plan's description from the stand-in.
+        clickText(rowWith(list, R.id.recycler_view, "ABC1234"), "Package info");
         waitFor(() -> dialogTexts().contains("Unlimited basic washes, billed monthly"));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close");
-        clickText(list.findViewById(R.id.recycler_view), "XYZ987");
+        clickText(rowWith(list, R.id.recycler_view, "XYZ987"), "XYZ987");
         Activity change = followStartedActivity();
         waitFor(() -> "Camry".equals(selected(change, R.id.spinnercarModel)));
         type(change, R.id.edt_plate_number, "New 555");
@@ -71,9 +68,9 @@ public class VehiclesTest extends AppTest {
         assertEquals("Vehicle updated successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("NEW555 2021/2/202", saved.plate + " " + saved.year + "/" + saved.make + "/" + saved.model);
 
-        clickText(list.findViewById(R.id.recycler_view), "XYZ987");
+        clickText(rowWith(list, R.id.recycler_view, "XYZ987"), "XYZ987");
         Activity delete = followStartedActivity();
-        waitFor(() -> "Camry".equals(selected(delete, R.id.spinnercarModel))); // loaded, its progress dialog gone
+        waitForLoaded(delete, "Camry");
         click(delete, R.id.txt_delete_vehicle);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(delete::isFinishing);
@@ -90,6 +87,12 @@ public class VehiclesTest extends AppTest {
     protected static boolean shows(Activity activity, String text) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         return visibleTexts(activity).contains(text);
+    }
+
+    /** Waits until the edit screen has loaded the vehicle: its model shows and the loading dialog is gone. */
+    static void waitForLoaded(Activity edit, String model) {
+        waitFor(() -> model.equals(selected(edit, R.id.spinnercarModel))
+                && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
     }
 
     private static String selected(Activity activity, int id) {

@@ -67,7 +67,7 @@ public class WashWalletTest extends AppTest {
         assertEquals(ActivityRedeemFaq.class, faq.getClass());
         assertTrue(visibleTexts(faq).toString().contains("How do I redeem a wash?"));
 
-        list.getChildAt(0).findViewById(R.id.root_layout).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.root_layout));
         Activity redeem = followStartedActivity();
         assertEquals(ActivityRedeemWashes.class, redeem.getClass());
         String code = ((TextView) redeem.findViewById(R.id.code_tv)).getText().toString();
@@ -77,7 +77,7 @@ public class WashWalletTest extends AppTest {
         click(redeem, R.id.add_tip_layout);
         Dialog tip = ShadowDialog.getLatestDialog();
         ((TextView) tip.findViewById(R.id.enter_amount_to_tip_edit_text)).setText("2.50");
-        tip.findViewById(R.id.add_tip_btn).performClick();
+        tap(tip.findViewById(R.id.add_tip_btn));
         waitFor(() -> dialogTexts().contains("Thank you for the tip!"));
         synchronized (Backend.store()) {
             assertEquals(2.5, Backend.store().tips.get(0).get("Amount").getAsDouble(), 0.001);
