@@ -140,23 +140,19 @@ public final class Backend {
             this.query = query;
         }
 
-        String s(String... names) {
-            for (String n : names) {
-                String v = find(body, n);
-                if (v != null) return v;
-            }
+        String s(String name) {
+            String v = find(body, name);
+            if (v != null) return v;
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
                 if (!e.getValue().isJsonObject()) continue;
-                for (String n : names) {
-                    String v = find(e.getValue().getAsJsonObject(), n);
-                    if (v != null) return v;
-                }
+                v = find(e.getValue().getAsJsonObject(), name);
+                if (v != null) return v;
             }
             return null;
         }
 
-        String s0(String... names) {
-            String v = s(names);
+        String s0(String name) {
+            String v = s(name);
             return v == null ? "" : v.trim();
         }
 
@@ -1278,11 +1274,7 @@ public final class Backend {
             return env("1", "Success", a(list));
         });
         MAIN.put("WashifyGetReferralMessage", r -> refer(r, null));
-        MAIN.put("SendReferralMail", r -> {
-            String email = r.s0("EmailID");
-            if (email.isEmpty()) return env("0", "Enter a valid email", null);
-            return refer(r, email);
-        });
+        MAIN.put("SendReferralMail", r -> refer(r, r.s0("EmailID")));
     }
 
     // ---------------------------------------------------------------- gift cards, card on file, feedback

@@ -61,7 +61,7 @@ public class VehiclesTest extends AppTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close");
         clickText(rowWith(list, R.id.recycler_view, "XYZ987"), "XYZ987");
         Activity change = followStartedActivity();
-        waitFor(() -> "Camry".equals(selected(change, R.id.spinnercarModel)));
+        waitForLoaded(change, "Camry");
         type(change, R.id.edt_plate_number, "New 555");
         click(change, R.id.btn_save_changes);
         waitFor(change::isFinishing);
