@@ -109,14 +109,14 @@ public abstract class AwesomeDialogBuilder<T extends AwesomeDialogBuilder<T>> {
         titleView.setGravity(Gravity.CENTER);
         titleView.setPadding(0, pad / 2, 0, 0);
         titleView.setVisibility(title == null || title.isEmpty() ? View.GONE : View.VISIBLE);
-        root.addView(titleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        root.addView(titleView);
 
         TextView messageView = new TextView(context);
         messageView.setText(message);
         messageView.setTextSize(16);
         messageView.setGravity(Gravity.CENTER);
         messageView.setPadding(0, pad / 2, 0, pad / 2);
-        root.addView(messageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        root.addView(messageView);
 
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.HORIZONTAL);
@@ -140,7 +140,7 @@ public abstract class AwesomeDialogBuilder<T extends AwesomeDialogBuilder<T>> {
             params.setMargins(margin, 0, margin, 0);
             row.addView(button, params);
         }
-        root.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        root.addView(row);
 
         dialog.setContentView(root);
         // The window takes the screen's width, so the whole title and message show, wrapped.
