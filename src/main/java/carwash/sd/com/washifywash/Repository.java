@@ -112,9 +112,11 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import retrofit2.Call;
@@ -1174,9 +1176,9 @@ public class Repository {
             Consumer<Throwable> onError
     ) {
         // "0.00" always gives two decimals, for example 10 gives "10.00" and 9.999 gives "10.00".
-        // DecimalFormat built from a pattern uses the default locale's symbols, so the decimal
-        // separator follows the device locale.
-        DecimalFormat df = new DecimalFormat("0.00");
+        // The symbols are fixed to Locale.US, so the decimal separator is always a dot whatever
+        // the device locale.
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         BuyGiftCardRequest2 request = new BuyGiftCardRequest2(
                 df.format(cardAmount),
                 df.format(discountAmount),

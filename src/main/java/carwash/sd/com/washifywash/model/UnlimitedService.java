@@ -8,6 +8,7 @@ import carwash.sd.com.washifywash.utils.StringUtil;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -224,15 +225,15 @@ public class UnlimitedService implements Parcelable {
 
     /**
      * Rewrites the stored price to two decimals on every call, e.g. "9.5" becomes "9.50".
-     * String.format uses the default locale, so the separator may be a comma, and a later call
-     * then fails to parse and leaves the value as is. Unparseable text is printed and returned
+     * String.format uses Locale.US, so the separator is always a dot whatever the device locale.
+     * Unparseable text is printed and returned
      * unchanged. Because the field itself changes, equals and hashCode can differ before and after
      * the first call.
      */
     public String getPrice() {
         if(price != null) {
             try {
-                price = String.format("%.2f", Double.parseDouble(price));
+                price = String.format(Locale.US, "%.2f", Double.parseDouble(price));
             } catch (Throwable t) {
                 t.printStackTrace();
             }
