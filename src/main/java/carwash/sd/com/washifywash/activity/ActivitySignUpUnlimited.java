@@ -244,6 +244,8 @@ public class ActivitySignUpUnlimited extends ParentWashifyActivity {
                 if(!gson.toJson(response.body()).equalsIgnoreCase("null")) {
                     if (response.body().getStatus().equalsIgnoreCase("1")) {
                         finish();
+                    } else {
+                        costum_dialog.warningDialog("", response.body().getMessage());
                     }
                 }else{
                     costum_dialog.warningDialog("","Something went wrong");
@@ -413,6 +415,9 @@ public class ActivitySignUpUnlimited extends ParentWashifyActivity {
             }
             @Override
             public void onFailure(Call<KeyValueResponse> call, Throwable t) {
+                Toast.makeText(ActivitySignUpUnlimited.this, "An error ocurred", Toast.LENGTH_SHORT).show();
+                str_spinner_model=null;
+                spinner_model.setAdapter(new ArrayAdapter<String>(ActivitySignUpUnlimited.this, android.R.layout.simple_spinner_item, new ArrayList<String>()));
                 if (dialog!=null){
                     dialog.dismiss();
                 }
@@ -508,11 +513,12 @@ public class ActivitySignUpUnlimited extends ParentWashifyActivity {
     }
     private void populateSpinner_Model() {
         List<String> lables = new ArrayList<String>();
+        index_model=0;
         for (int i = 0; i < info_model.size(); i++) {
             lables.add(info_model.get(i).getValue());
-            // The model row is preselected by comparing its key with saveData.getCityID(). With no
-            // match, index_model keeps its previous value.
-            if (info_model.get(i).getKey().equalsIgnoreCase(saveData.getCityID())){
+            // The model row is preselected by comparing its key with str_spinner_model. With no
+            // match, the first row is selected.
+            if (info_model.get(i).getKey().equalsIgnoreCase(str_spinner_model)){
                 index_model=i;
             }
         }
