@@ -16,6 +16,7 @@ abstract class BaseApiActivity : AppCompatActivity() {
             val msg = "WashifyWashApplication.baseUrls is null! Check whether Spash activity was launched on app start. Activity will be closed now."
             Timber.e(msg)
             Toast.makeText(applicationContext, R.string.error_no_base_urls, Toast.LENGTH_LONG).show()
+            super.onCreate(savedInstanceState)
             finish()
             return
         }
