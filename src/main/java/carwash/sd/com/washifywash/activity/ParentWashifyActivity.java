@@ -279,10 +279,16 @@ public abstract class ParentWashifyActivity extends BaseApiActivity {
             viewModel.getShowPopup().observe(this, this::showPopupMessage);
             viewModel.getShowProgress().observe(this, this::showProgress);
             viewModel.getOpenActivity().observe(this, (Event<Class<? extends ParentWashifyActivity>> openActivityClassEvent) -> {
-                this.openActivity(openActivityClassEvent.getContentIfNotHandled(), false);
+                Class<? extends ParentWashifyActivity> screenClass = openActivityClassEvent.getContentIfNotHandled();
+                if (screenClass != null) {
+                    this.openActivity(screenClass, false);
+                }
             });
             viewModel.getOpenActivityAndFinish().observe(this, (Event<Class<? extends ParentWashifyActivity>> openActivityClassEvent) -> {
-                this.openActivity(openActivityClassEvent.getContentIfNotHandled(), true);
+                Class<? extends ParentWashifyActivity> screenClass = openActivityClassEvent.getContentIfNotHandled();
+                if (screenClass != null) {
+                    this.openActivity(screenClass, true);
+                }
             });
         }
     }
