@@ -128,7 +128,7 @@ public class ActivityBuyWashbooks extends ParentWashifyActivity {
         // order. getServiceID() must not be null here.
         Collections.sort(washbooks, (washBook1, washBook2) -> {
             if (washBook1.getServiceID().equals("0")) {
-                return -1;
+                return washBook2.getServiceID().equals("0") ? 0 : -1;
             } else if (washBook2.getServiceID().equals("0")) {
                 return 1;
             }
