@@ -227,9 +227,11 @@ public class ActivityBuyWashes extends ParentWashifyActivity {
 
     private void sortWashbooks(List<WashBook> washbooks) {
         Collections.sort(washbooks, (washBook1, washBook2) -> {
-            if (washBook1.getServiceID().equals("0")) {
+            boolean isZero1 = washBook1.getServiceID().equals("0");
+            boolean isZero2 = washBook2.getServiceID().equals("0");
+            if (isZero1 && !isZero2) {
                 return -1;
-            } else if (washBook2.getServiceID().equals("0")) {
+            } else if (isZero2 && !isZero1) {
                 return 1;
             }
             return washBook1.getSortingOrder().compareTo(washBook2.getSortingOrder());
