@@ -154,7 +154,10 @@ public class ActivityBuyWashesTabs extends ParentWashifyActivity {
      */
     private void sortWashbooks(List<WashBook> washbooks) {
         Collections.sort(washbooks, (washBook1, washBook2) -> {
-            if (washBook2.getServiceID().equals("0")) {
+            if (washBook1.getServiceID().equals("0") && washBook2.getServiceID().equals("0")) {
+                return 0;
+            }
+            else if (washBook2.getServiceID().equals("0")) {
                 return -1;
             }
             else if (washBook1.getServiceID().equals("0")) {
@@ -173,6 +176,9 @@ public class ActivityBuyWashesTabs extends ParentWashifyActivity {
     private void displayWashesList(boolean showSingleWashes) {
         // A new list is built each time and washes is left whole, so switching tabs needs no
         // refetch.
+        if (washes == null) {
+            return;
+        }
         List<WashBook> list = new ArrayList<>();
         for (WashBook washBook : washes) {
             if (showSingleWashes) {
@@ -185,9 +191,9 @@ public class ActivityBuyWashesTabs extends ParentWashifyActivity {
             }
         }
         recyclerView.setAdapter(new WashBookAdapter(getApplicationContext(), ActivityBuyWashesTabs.this, list));
-        // The blank image shows only for an empty list. With exactly one entry both views keep
-        // their previous visibility.
-        if (recyclerView.getAdapter().getItemCount() > 1) {
+        // The blank image shows only for an empty list. Otherwise the list is shown and the
+        // blank image hidden.
+        if (recyclerView.getAdapter().getItemCount() > 0) {
             if (layoutWashes != null) {
                 layoutWashes.setVisibility(View.VISIBLE);
             }
