@@ -155,10 +155,12 @@ public class Activity_SIgnUp_Unlimited_Custom extends ParentWashifyActivity {
             // other users of the same drawable.
             drawable = drawable.mutate();
             drawable.setColorFilter(new PorterDuffColorFilter(Color.parseColor(settingsMobile.getIconColor()), PorterDuff.Mode.SRC_IN));
-            // The radio buttons are tinted only when an icon color is configured; otherwise they
-            // keep their default tint.
-            radio_recurring.setButtonTintList(ColorStateList.valueOf(Color.parseColor(settingsMobile.getHomeScreenMainColor())));
-            radio_unlimited.setButtonTintList(ColorStateList.valueOf(Color.parseColor(settingsMobile.getHomeScreenMainColor())));
+            // The radio buttons are tinted only when an icon color and a home-screen main color
+            // are configured; otherwise they keep their default tint.
+            if (StringUtil.notEmptyOrNull(settingsMobile.getHomeScreenMainColor())) {
+                radio_recurring.setButtonTintList(ColorStateList.valueOf(Color.parseColor(settingsMobile.getHomeScreenMainColor())));
+                radio_unlimited.setButtonTintList(ColorStateList.valueOf(Color.parseColor(settingsMobile.getHomeScreenMainColor())));
+            }
         } else {
             Drawable drawable = cardIcon.getDrawable();
             drawable = drawable.mutate();
@@ -180,28 +182,28 @@ public class Activity_SIgnUp_Unlimited_Custom extends ParentWashifyActivity {
 
         // Empty values are sent as "none". Every one of these extras is expected to be present in
         // the intent.
-        if (Import_Plate_Number.equalsIgnoreCase("") || Import_Plate_Number == "SAFE_PARCELABLE_NULL_STRING") {
+        if (Import_Plate_Number.equalsIgnoreCase("") || Import_Plate_Number.equals("SAFE_PARCELABLE_NULL_STRING")) {
             Import_Plate_Number = "none";
         } else {
             Import_Plate_Number = extras.getString("car_plate");
 
         }
 
-        if (Import_Make.equalsIgnoreCase("") || Import_Make == "SAFE_PARCELABLE_NULL_STRING") {
+        if (Import_Make.equalsIgnoreCase("") || Import_Make.equals("SAFE_PARCELABLE_NULL_STRING")) {
             Import_Make = "none";
         } else {
             Import_Make = extras.getString("car_make");
 
         }
 
-        if (Import_Model.equalsIgnoreCase("") || Import_Model == "SAFE_PARCELABLE_NULL_STRING") {
+        if (Import_Model.equalsIgnoreCase("") || Import_Model.equals("SAFE_PARCELABLE_NULL_STRING")) {
             Import_Model = "none";
         } else {
             Import_Model = extras.getString("car_model");
 
         }
 
-        if (Import_Year.equalsIgnoreCase("") || Import_Year == "SAFE_PARCELABLE_NULL_STRING") {
+        if (Import_Year.equalsIgnoreCase("") || Import_Year.equals("SAFE_PARCELABLE_NULL_STRING")) {
             Import_Year = "none";
         } else {
             Import_Year = extras.getString("car_year");
@@ -209,7 +211,7 @@ public class Activity_SIgnUp_Unlimited_Custom extends ParentWashifyActivity {
         }
 
 
-        if (Import_Rfid.equalsIgnoreCase("") || Import_Rfid == "SAFE_PARCELABLE_NULL_STRING") {
+        if (Import_Rfid.equalsIgnoreCase("") || Import_Rfid.equals("SAFE_PARCELABLE_NULL_STRING")) {
             Import_Rfid = "none";
         } else {
             Import_Rfid = extras.getString("car_rfid_tag");
@@ -511,7 +513,7 @@ public class Activity_SIgnUp_Unlimited_Custom extends ParentWashifyActivity {
 
             @Override
             public void onFailure(Call<UserProfile> call, Throwable t) {
-                Log.e("getCardInfo", t.getMessage());
+                Log.e("getCardInfo", String.valueOf(t.getMessage()));
             }
         });
     }

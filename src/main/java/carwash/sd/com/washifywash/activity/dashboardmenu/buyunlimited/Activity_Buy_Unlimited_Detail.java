@@ -561,7 +561,7 @@ public class Activity_Buy_Unlimited_Detail extends ParentWashifyActivity {
 
             @Override
             public void onFailure(Call<UserProfile> call, Throwable t) {
-                Log.e("getCardInfo", t.getMessage());
+                Log.e("getCardInfo", String.valueOf(t.getMessage()));
             }
         });
     }
