@@ -78,6 +78,7 @@ public class ActivityBuyUnlimited extends ParentWashifyActivity {
     private List<String> serviceIds;
     private boolean isModeSwitchDisabled;
     private boolean isPrepaidActivated = false;
+    private int servicesRequestId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -258,7 +259,7 @@ public class ActivityBuyUnlimited extends ParentWashifyActivity {
         prepaidBtn.setTextColor(getApplication().getResources().getColor(R.color.prepaid_button_text_color_activate));
 
         MobileAppSettings settings = SaveData.getInstance().getSavedMobileAppSettings();
-        if (settings != null && StringUtil.notEmptyOrNull(settings.getMainButtonColor())){
+        if (settings != null && StringUtil.notEmptyOrNull(settings.getHomeScreenMainColor())){
             // Clearing the tint lets the drawable's own fill and stroke show instead of a theme
             // tint.
             recurringBtn.setBackgroundTintList(null);
@@ -381,14 +382,20 @@ public class ActivityBuyUnlimited extends ParentWashifyActivity {
             return;
         }
         Repository repository = Repository.getInstance(ActivityBuyUnlimited.this);
+        final int requestId = ++servicesRequestId;
         repository.getUnlimitedServices(serviceType, result -> {
+            if (requestId != servicesRequestId) {
+                return;
+            }
             // The set drops duplicates as judged by UnlimitedService equals and hashCode and keeps
             // first-seen order, so the server order survives into the sort.
             LinkedHashSet<UnlimitedService> set = new LinkedHashSet<>(result);
             services = new ArrayList<UnlimitedService>(set);
             // service with id "0" goes first
             Collections.sort(services, (serviceOne, serviceTwo) -> {
-                if(serviceOne.getServiceID().equals("0")){
+                if(serviceOne.getServiceID().equals("0") && serviceTwo.getServiceID().equals("0")){
+                    return 0;
+                }else if(serviceOne.getServiceID().equals("0")){
                     return -1;
                 }else if(serviceTwo.getServiceID().equals("0")){
                     return 1;
@@ -410,7 +417,12 @@ public class ActivityBuyUnlimited extends ParentWashifyActivity {
                 services = auxServices;
             }
             displayServicesList(ids);
-        }, e -> showPopupMessage(getString(R.string.error_failed_get_unlimited)));
+        }, e -> {
+            if (requestId == servicesRequestId) {
+                progressView.setVisibility(View.GONE);
+            }
+            showPopupMessage(getString(R.string.error_failed_get_unlimited));
+        });
     }
 
     private void displayServicesList(String[] ids){
