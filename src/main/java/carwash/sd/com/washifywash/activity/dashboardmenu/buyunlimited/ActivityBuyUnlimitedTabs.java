@@ -62,6 +62,7 @@ public class ActivityBuyUnlimitedTabs extends ParentWashifyActivity{
 
     public static final String ARG_SERVICE_IDS="service ids";
     private List<String> serviceIds;
+    private String currentPlanType;
 
    RecyclerView recyclerView;
 
@@ -234,7 +235,11 @@ public class ActivityBuyUnlimitedTabs extends ParentWashifyActivity{
          * result. Each successful load replaces services entirely.
          */
         public void getServices(String plan_type){
+            currentPlanType = plan_type;
             Repository.getInstance(this).getUnlimitedServices(plan_type, (list)->{
+                if(!plan_type.equals(currentPlanType)){
+                    return;
+                }
                 progressView.setVisibility(View.GONE);
                 // Drops duplicates by UnlimitedService equality and keeps the server's order.
                 Set<UnlimitedService> servicesSet = new LinkedHashSet<>(list);
@@ -243,7 +248,10 @@ public class ActivityBuyUnlimitedTabs extends ParentWashifyActivity{
                 // because the sort is stable and returns 0 for them. For example, [A, 0, B]
                 // becomes [0, A, B].
                 Collections.sort(services, (o1, o2)->{
-                    if(o1.getServiceID().equals("0")){
+                    if(o1.getServiceID().equals("0") && o2.getServiceID().equals("0")){
+                        return 0;
+                    }
+                    else if(o1.getServiceID().equals("0")){
                         return -1;
                     }
                     else if(o2.getServiceID().equals("0")){
@@ -288,7 +296,12 @@ public class ActivityBuyUnlimitedTabs extends ParentWashifyActivity{
                 }
                 // Rechecks the empty state against the adapter that was just set on the list.
                 setupBGVisibility();
-            }, (e)-> showPopupMessage(getString(R.string.error_failed_get_unlimited)));
+            }, (e)-> {
+                if(plan_type.equals(currentPlanType)){
+                    progressView.setVisibility(View.GONE);
+                }
+                showPopupMessage(getString(R.string.error_failed_get_unlimited));
+            });
         }
 
         /**
