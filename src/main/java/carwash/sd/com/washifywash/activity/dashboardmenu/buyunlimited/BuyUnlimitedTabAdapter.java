@@ -56,12 +56,22 @@ public class BuyUnlimitedTabAdapter extends FragmentStatePagerAdapter {
         return serviceList;
     }
 
+    private String durationAt(int position){
+        List<String> durations = new ArrayList<>();
+        for (String duration : new String[]{"12", "6", "3"}){
+            if(servicesByDuration.containsKey(duration)){
+                durations.add(duration);
+            }
+        }
+        return position < durations.size() ? durations.get(position) : "3";
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
-        switch (position) {
-            case 0:
+        switch (durationAt(position)) {
+            case "12":
                 return activity.getString(R.string.annual_plans);
-            case 1: return activity.getString(R.string.six_month);
+            case "6": return activity.getString(R.string.six_month);
             default:return activity.getString(R.string.three_months);
         }
     }
@@ -69,18 +79,18 @@ public class BuyUnlimitedTabAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
 
-        switch (position) {
-            case 0:
+        switch (durationAt(position)) {
+            case "12":
                 return new BuyUnlimitedTabFragment(filterServicesByDuration("12"), vehicleId);
-            case 1: return new BuyUnlimitedTabFragment(filterServicesByDuration("6"), vehicleId);
+            case "6": return new BuyUnlimitedTabFragment(filterServicesByDuration("6"), vehicleId);
             default:return new BuyUnlimitedTabFragment(filterServicesByDuration("3"), vehicleId);
         }
     }
 
     @Override
     public int getCount() {
-        // Only the number of distinct durations matters here. Positions always map to 12, 6, then
-        // 3, whichever durations are present.
+        // Only the number of distinct durations matters here. Positions map to the durations that
+        // are present, in the order 12, 6, then 3.
         return servicesByDuration.keySet().size();
     }
 }
