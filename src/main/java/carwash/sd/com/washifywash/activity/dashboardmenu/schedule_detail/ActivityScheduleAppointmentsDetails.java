@@ -186,13 +186,15 @@ public class ActivityScheduleAppointmentsDetails extends ParentWashifyActivity {
 
         if (!result.equalsIgnoreCase("null")) {
 
-          // Only a status other than "0" moves on. Status "0" closes the dialog and shows nothing.
+          // Only a status other than "0" moves on. Status "0" closes the dialog and shows a warning.
           if (!response.body().getStatus().equalsIgnoreCase("0")) {
             Intent intent = new Intent(ActivityScheduleAppointmentsDetails.this, ActivitySavedAppointment.class);
             // If the saved-appointment screen is already in the back stack, the screens above it
             // are cleared.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
+          } else {
+            costum_dialog.warningDialog("", "Unable to book the appointment. Please try again.");
           }
 
         } else {
@@ -204,8 +206,9 @@ public class ActivityScheduleAppointmentsDetails extends ParentWashifyActivity {
       @Override
       public void onFailure(@NonNull Call<ConfirmAppointmentModelResponse> call, @NonNull Throwable t) {
 
-        // Network failure closes the dialog without any message.
+        // Network failure closes the dialog and shows a warning.
         dialog.dismiss();
+        costum_dialog.warningDialog("", "Unable to book the appointment. Please check your connection and try again.");
       }
     });
   }
