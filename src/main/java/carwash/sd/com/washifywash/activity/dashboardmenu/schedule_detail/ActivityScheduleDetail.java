@@ -81,8 +81,8 @@ public class ActivityScheduleDetail extends ParentWashifyActivity implements Act
     getSupportActionBar().setHomeButtonEnabled(true);
     getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_stat_keyboard_arrow_left);
     Bundle bundle = getIntent().getExtras();
-    // The radio listeners call adapter, which exists only after getServices succeeds. Choosing a
-    // car type before the list loads would hit a null adapter.
+    // The radio listeners call adapter, which exists only after getServices succeeds. A car type
+    // chosen before the list loads is passed to the adapter once it is created.
     initWidget();
     selfManager = this;
     servicesRv = (RecyclerView) findViewById(R.id.recyclerview_services);
@@ -163,8 +163,10 @@ public class ActivityScheduleDetail extends ParentWashifyActivity implements Act
         pickUpTruck.setChecked(false);
         smallSuv.setChecked(false);
         AdapterServices.can_pick = true;
-        adapter.setCarPicked(ActivityScheduleDetail.this.carPicked);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+          adapter.setCarPicked(ActivityScheduleDetail.this.carPicked);
+          adapter.notifyDataSetChanged();
+        }
         selfManager.sendScheduleServices(selected_services);
       }
     });
@@ -177,8 +179,10 @@ public class ActivityScheduleDetail extends ParentWashifyActivity implements Act
         pickUpTruck.setChecked(false);
         smallSuv.setChecked(false);
         AdapterServices.can_pick = true;
-        adapter.setCarPicked(ActivityScheduleDetail.this.carPicked);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+          adapter.setCarPicked(ActivityScheduleDetail.this.carPicked);
+          adapter.notifyDataSetChanged();
+        }
         selfManager.sendScheduleServices(selected_services);
       }
     });
@@ -191,8 +195,10 @@ public class ActivityScheduleDetail extends ParentWashifyActivity implements Act
         sedan.setChecked(false);
         smallSuv.setChecked(false);
         AdapterServices.can_pick = true;
-        adapter.setCarPicked(ActivityScheduleDetail.this.carPicked);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+          adapter.setCarPicked(ActivityScheduleDetail.this.carPicked);
+          adapter.notifyDataSetChanged();
+        }
         selfManager.sendScheduleServices(selected_services);
       }
     });
@@ -204,8 +210,10 @@ public class ActivityScheduleDetail extends ParentWashifyActivity implements Act
         pickUpTruck.setChecked(false);
         sedan.setChecked(false);
         AdapterServices.can_pick = true;
-        adapter.setCarPicked(ActivityScheduleDetail.this.carPicked);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+          adapter.setCarPicked(ActivityScheduleDetail.this.carPicked);
+          adapter.notifyDataSetChanged();
+        }
         selfManager.sendScheduleServices(selected_services);
       }
     });
@@ -237,6 +245,9 @@ public class ActivityScheduleDetail extends ParentWashifyActivity implements Act
             // Each successful load replaces the adapter, along with any selection shown in it.
             feed_item_list = response.body().getData();
             adapter = new AdapterServices(getApplicationContext(), feed_item_list, selfManager);
+            if (carPicked != null) {
+              adapter.setCarPicked(carPicked);
+            }
             servicesRv.setAdapter(adapter);
           } else {
             Toast.makeText(ActivityScheduleDetail.this, "An error Occurred", Toast.LENGTH_SHORT).show();
@@ -248,6 +259,8 @@ public class ActivityScheduleDetail extends ParentWashifyActivity implements Act
 
       @Override
       public void onFailure(@NonNull Call<ModelGetServicesSchedule> call, @NonNull Throwable t) {
+        dialog.dismiss();
+        Toast.makeText(ActivityScheduleDetail.this, "An error Occurred", Toast.LENGTH_SHORT).show();
 
       }
     });
