@@ -165,9 +165,8 @@ public class ActivityScheduleTime extends ParentWashifyActivity implements View.
                         adapter = new AdapterDatePick(ActivityScheduleTime.this, getApplicationContext(), data, extra_information, txtDate.getText().toString());
                         recy_date_pick.setAdapter(adapter);
 
-                        // A list of exactly one slot leaves the no-data indicator in whatever
-                        // state it was already in.
-                        if (recy_date_pick.getAdapter().getItemCount() > 1) {
+                        // Any slot hides the no-data indicator; an empty list shows it.
+                        if (recy_date_pick.getAdapter().getItemCount() > 0) {
                             no_data_info(false);
                         } else {
                             if (recy_date_pick.getAdapter().getItemCount() == 0) {
@@ -176,7 +175,8 @@ public class ActivityScheduleTime extends ParentWashifyActivity implements View.
                         }
 
                     }else {
-                        no_data_info(false);
+                        recy_date_pick.setAdapter(null);
+                        no_data_info(true);
 
                     }
 

@@ -178,6 +178,7 @@ public class ActivityScheduleTimeEdit extends BaseApiActivity implements View.On
                                     dialog.dismiss();
                                 }
                             }else{
+                                recy_date_pick.setAdapter(null);
                                 no_data_info(true);
                                 dialog.dismiss();
                             }
