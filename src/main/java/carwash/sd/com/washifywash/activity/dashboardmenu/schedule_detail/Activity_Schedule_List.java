@@ -173,7 +173,8 @@ public class Activity_Schedule_List extends ParentWashifyActivity {
             }
             @Override
             public void onFailure(Call<GetCarModel> call, Throwable t) {
-
+                progressView.setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), "An error occurred", Toast.LENGTH_LONG).show();
             }
         });
     }
