@@ -142,6 +142,7 @@ public class Activity_Schedule_Time extends ParentWashifyActivity {
                     // info_model is stored for later use and is not put into any view in this
                     // method.
                     info_model = response.body().getData();
+                    if (spinner_locations != null)
                     spinner_locations.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
@@ -155,7 +156,7 @@ public class Activity_Schedule_Time extends ParentWashifyActivity {
                         });
                 } else
                 {
-                    no_data_info(true);
+                    no_data_info(false);
 
                 }
             }
