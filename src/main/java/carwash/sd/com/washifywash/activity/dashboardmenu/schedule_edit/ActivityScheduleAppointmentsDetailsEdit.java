@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -173,6 +174,8 @@ public class ActivityScheduleAppointmentsDetailsEdit extends BaseApiActivity {
                                 // ActivitySavedAppointmentEdit instead of stacking a second one.
                                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(i);
+                            }else{
+                                Toast.makeText(ActivityScheduleAppointmentsDetailsEdit.this, "The appointment could not be saved. Please try again.", Toast.LENGTH_LONG).show();
                             }
                         }else{
                             // A null body only dismisses the dialog, so the user stays on this
@@ -183,9 +186,10 @@ public class ActivityScheduleAppointmentsDetailsEdit extends BaseApiActivity {
 
                     @Override
                     public void onFailure(Call<ConfirmAppointmentModelResponse> call, Throwable t) {
-                        // Failure only closes the dialog. Nothing is shown and the user can press
+                        // Failure closes the dialog and shows a message; the user can press
                         // confirm again.
                         dialog.dismiss();
+                        Toast.makeText(ActivityScheduleAppointmentsDetailsEdit.this, "The appointment could not be saved. Please check your connection and try again.", Toast.LENGTH_LONG).show();
                     }
                 });
     }
