@@ -353,9 +353,12 @@ public class ActivityScheduleTimeEdit extends BaseApiActivity implements View.On
     }
 
     /**
-     * Each call creates a new dialog and replaces the dialog field.
+     * Each call dismisses any earlier dialog, creates a new dialog and replaces the dialog field.
      */
     public void loading() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new ProgressDialog(this, R.style.DialogThemeProgress);
         dialog.setTitle("Loading");
         dialog.setMessage("Please Wait!");
