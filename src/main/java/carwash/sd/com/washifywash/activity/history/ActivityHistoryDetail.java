@@ -152,6 +152,7 @@ public class ActivityHistoryDetail extends ParentWashifyActivity {
         		System.out.println("throwable : " + jsonresponse);
         		// On failure the washbook fields keep their layout defaults.
         		dialog.dismiss();
+        		Toast.makeText(getApplicationContext(), "An error occurred", Toast.LENGTH_LONG).show();
 			}
 
 		});
