@@ -14,6 +14,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import carwash.sd.com.washifywash.R
@@ -141,7 +142,7 @@ class Splash : ParentWashifyActivity() {
                 // is weighed against the server's minimum versions.
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     // If an in-app update is already running, resume the update.
-                    appUpdateManager.completeUpdate()
+                    startForceUpdate(appUpdateManager, appUpdateInfo)
                 } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     checkMinSupportedVersion(appUpdateManager, appUpdateInfo)
                 } else {
@@ -169,17 +170,18 @@ class Splash : ParentWashifyActivity() {
             val minCriticalVersion = supportedAppVersions.getMinCriticalVersion()
             val minRecommendedVersion = supportedAppVersions.getMinRecommendedVersion()
 
-            // 195 is the installed app's version code
+            // installedVersionCode is the installed app's version code
+            val installedVersionCode = installedVersionCode()
             if (appUpdateInfo == null) {
-                if (195 < minCriticalVersion) {
+                if (installedVersionCode < minCriticalVersion) {
                     showAppVersionNotSupported()
                 } else {
                     loadAppSettings()
                 }
             } else {
-                if (195 < minCriticalVersion) {
+                if (installedVersionCode < minCriticalVersion) {
                     startForceUpdate(appUpdateManager, appUpdateInfo)
-                } else if (195 < minRecommendedVersion) {
+                } else if (installedVersionCode < minRecommendedVersion) {
                     startOptionalUpdate(appUpdateManager, appUpdateInfo)
                 } else {
                     loadAppSettings()
@@ -191,6 +193,9 @@ class Splash : ParentWashifyActivity() {
             loadAppSettings()
         })
     }
+
+    private fun installedVersionCode(): Long =
+        PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
 
     private fun startOptionalUpdate(
         appUpdateManager: AppUpdateManager,
@@ -205,11 +210,13 @@ class Splash : ParentWashifyActivity() {
             } else {
                 // The result of the flexible flow arrives in intentSenderForResultLauncher, which
                 // continues startup either way.
-                appUpdateManager.startUpdateFlowForResult(
+                if (!appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     intentSenderForResultLauncher,  // an activity result launcher registered via registerForActivityResult
                     AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build()  // Flexible updates.
-                )
+                )) {
+                    loadAppSettings()
+                }
             }
         } catch (e: IntentSender.SendIntentException) {
             Timber.e(e, "Failed to force app update.")
@@ -395,7 +402,10 @@ class Splash : ParentWashifyActivity() {
                 } else {
                     showMainScreen()
                 }
-            }, { e -> showPopupMessage(e.message) })
+            }, { e ->
+                showPopupMessage(e.message)
+                logout()
+            })
     }
 
     private fun showMainScreen() {
