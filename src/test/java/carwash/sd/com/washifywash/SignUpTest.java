@@ -21,6 +21,7 @@ public class SignUpTest extends AppTest {
         launchApp();
         Activity login = followStartedActivity();
         waitForView(login, R.id.edt_phone_input);
+        click(login, R.id.chkbox_remember_me);
         click(login, R.id.btn_sign_up);
         waitForView(login, R.id.edit_firstname);
         type(login, R.id.edit_firstname, "Alex");
@@ -60,5 +61,10 @@ public class SignUpTest extends AppTest {
         // The new customer has no wash location yet: the app asks for one.
         assertEquals(SelectLocationActivity.class, followStartedActivity().getClass());
         assertTrue(SaveData.getInstance().isUserLoggedIn());
+        // Remember me, ticked before sign-up, gets the new customer a refresh token.
+        synchronized (store) {
+            assertEquals(store.customerByPhone("5125550199").id,
+                    store.refreshTokens.get(SaveData.getInstance().getRefreshToken()).customerId);
+        }
     }
 }

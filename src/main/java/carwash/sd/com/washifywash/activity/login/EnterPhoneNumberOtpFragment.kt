@@ -225,7 +225,7 @@ class EnterPhoneNumberOtpFragment : BaseFragment<FragmentLoginEnterPhoneNumberOt
             val navArgs = Bundle().apply {
                 putBoolean("remember_me", binding.chkboxRememberMe.isChecked)
             }
-            navigateTo(SignUpFragment(), R.id.fragment_container)
+            navigateTo(SignUpFragment().apply { arguments = navArgs }, R.id.fragment_container)
         }
 
         binding.btnBack.setOnClickListener {

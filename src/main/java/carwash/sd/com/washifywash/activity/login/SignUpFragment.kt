@@ -94,7 +94,8 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>() {
             expectOtpFragment.arguments = bundleOf(
                 "phone_number" to phone,
                 "has_just_signed_up" to true,
-                "flow" to "Signup"
+                "flow" to "Signup",
+                "remember_me" to (arguments?.getBoolean("remember_me") == true)
             )
             navigateTo(expectOtpFragment, R.id.fragment_container)
         }
