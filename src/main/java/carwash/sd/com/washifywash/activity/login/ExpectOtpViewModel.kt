@@ -87,6 +87,11 @@ class ExpectOtpViewModel : BaseViewModel() {
         }.start()
     }
 
+    override fun onCleared() {
+        antispamTimer?.cancel()
+        super.onCleared()
+    }
+
     fun onOtpEntered(otp: String) {
         this.otp = otp
         _uiState.update { it.copy(isNextBtnEnabled = otp.length == OTP_CODE_DIGITS_COUNT) }
