@@ -117,7 +117,7 @@ class LoginViewModel : BaseViewModel() {
             override fun onResponse(call: Call<MobileAppSettingsResponse>, response: Response<MobileAppSettingsResponse>) {
                 // Only the first settings item is kept; an empty list leaves the saved settings
                 // unchanged.
-                if (response.body()!!.data.isNotEmpty()) {
+                if (response.body()?.data?.isNotEmpty() == true) {
                     val item = response.body()!!.data.get(0)
                     saveData.saveMobileAppSettingsItemData(item)
                 }
