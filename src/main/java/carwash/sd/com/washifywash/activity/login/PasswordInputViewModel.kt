@@ -46,9 +46,9 @@ class PasswordInputViewModel : BaseViewModel() {
                 password,
                 rememberMe,
                 { response ->
-                    if (response?.authToken?.isEmpty() == true) {
-                        // An empty auth token counts as a failed login, so no tokens are saved and
-                        // loginSuccess is not posted.
+                    if (response == null || response.authToken.isNullOrEmpty()) {
+                        // A missing or empty auth token counts as a failed login, so no tokens are
+                        // saved and loginSuccess is not posted.
                         onLoginFailure()
                         return@loginWithPassword
                     }
