@@ -65,6 +65,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupUi()
+        setupWatershedUi()
         setupObservers()
         viewModel.start()
     }
