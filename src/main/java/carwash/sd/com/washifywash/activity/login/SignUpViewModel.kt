@@ -86,8 +86,8 @@ class SignUpViewModel : BaseViewModel() {
 
     fun onSignUpBtnClicked(userData: CustomerInformation, password: String) {
         // The time is stored before validation, so a submit that fails the input checks still
-        // starts the 120-second wait for the next edit of this number. It is keyed by the phone as
-        // entered, while the lookup uses the digits-only form.
+        // starts the 120-second wait for the next edit of this number. SaveData keys it by the
+        // digits only, the same form the lookup uses.
         SaveData.getInstance().savePhoneSignUpEnteredTime(userData.phone)
 
         // Set the state and city
@@ -169,6 +169,11 @@ class SignUpViewModel : BaseViewModel() {
             }
         }
         antispamTimer?.start()
+    }
+
+    override fun onCleared() {
+        antispamTimer?.cancel()
+        super.onCleared()
     }
 
     private fun isAnyInputEmpty(
