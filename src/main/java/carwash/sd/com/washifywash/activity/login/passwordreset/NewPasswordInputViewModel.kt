@@ -47,8 +47,8 @@ class NewPasswordInputViewModel : BaseViewModel() {
 
     private fun signIn(password: String) {
         Repository.getInstance().loginWithPassword(password, false, { Session ->
-            if (Session?.authToken?.isEmpty() == true) {
-                // An empty token counts as a failed login, just as an error callback does.
+            if (Session == null || Session.authToken.isNullOrEmpty()) {
+                // A missing or empty token counts as a failed login, just as an error callback does.
                 onLoginFailure()
             } else {
                 // Log in request was successful. Save a session token
