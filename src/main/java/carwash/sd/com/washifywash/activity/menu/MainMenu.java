@@ -607,7 +607,7 @@ public class MainMenu extends ParentWashifyActivity implements View.OnClickListe
             @Override
             public void onResponse(Call<MobileAppSettingsResponse> call, Response<MobileAppSettingsResponse> response) {
                 // Only the first settings entry in the response is used.
-                if (!response.body().getData().isEmpty()){
+                if (response.body() != null && !response.body().getData().isEmpty()){
                     boolean changed = false;
                     ArrayList<MobileAppSettings> savedSettings = response.body().getData();
                     MobileAppSettings serverSettings = savedSettings.get(0);
@@ -1108,7 +1108,7 @@ public class MainMenu extends ParentWashifyActivity implements View.OnClickListe
                         saveData.SaveBadgeOfferNo(offer_no);
                         // One pair of surrounding quotes is stripped before the "0" fallback, so
                         // "\"1\"" is saved as "1".
-                        saveData.SaveAppAllowCancelUnlimited(checkString(trimDoubleQuotes(response.body().getData().get(0).getAppAllowCancelUnlimited())));
+                        saveData.SaveAppAllowCancelUnlimited(checkString(trimDoubleQuotes(checkString(response.body().getData().get(0).getAppAllowCancelUnlimited()))));
                         updateBadge();
                         maxpoints = response.body().getData().get(0).getAppMaxPointsToRedeemFreeWash();
                         maxpoints = checkString(maxpoints);
@@ -1273,7 +1273,7 @@ public class MainMenu extends ParentWashifyActivity implements View.OnClickListe
                 TextView textView2 = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.title_tv);
                 textView2.setText(R.string.wash_wallet);
                 showWashWalletFragment();
-            } else {
+            } else if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
                 f_starter();
             }
         }
