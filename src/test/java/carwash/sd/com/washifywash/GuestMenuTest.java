@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -14,6 +16,7 @@ import carwash.sd.com.washifywash.activity.dashboardmenu.ActivityBuyWashes;
 import carwash.sd.com.washifywash.activity.dashboardmenu.buyunlimited.ActivityBuyUnlimited;
 import carwash.sd.com.washifywash.activity.login.LoginActivity;
 import carwash.sd.com.washifywash.activity.menu.MainMenuPublic;
+import carwash.sd.com.washifywash.fragment.FragmentHome;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
@@ -30,6 +33,8 @@ public class GuestMenuTest extends AppTest {
         click(login, R.id.btn_back);
         Activity guest = followStartedActivity();
         assertEquals(MainMenuPublic.class, guest.getClass());
+        assertEquals("one home screen", 1, ((FragmentActivity) guest).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentHome).count());
 
         View tiles = guest.findViewById(R.id.carwash_items_rv);
         clickText(tiles, "Buy washes");

@@ -505,14 +505,13 @@ public class MainMenuPublic extends ParentWashifyActivity implements View.OnClic
     }
 
     /**
-     * Uses add rather than replace, so a FragmentHome is placed on top of whatever is already in
-     * the container. commit throws IllegalStateException if it runs after the state has been
-     * saved.
+     * Uses replace, so a FragmentHome takes the place of whatever is already in the container.
+     * commit throws IllegalStateException if it runs after the state has been saved.
      */
     public void f_starter() {
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.content, new FragmentHome(), "Home");
+        ft.replace(R.id.content, new FragmentHome(), "Home");
         ft.commit();
 
 
@@ -789,7 +788,9 @@ public class MainMenuPublic extends ParentWashifyActivity implements View.OnClic
         handleScheduleVisibility(getApplicationContext());
         if (extras != null) {
             getSupportActionBar().setCustomView(R.layout.title_wash_history);
+            navigation.setOnNavigationItemSelectedListener(null);
             navigation.setSelectedItemId(R.id.navigation_history);
+            navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
         } else {
             // This routing repeats on every resume, so the fragment picked by fragment_selected is
@@ -817,7 +818,9 @@ public class MainMenuPublic extends ParentWashifyActivity implements View.OnClic
             else if (fragment_selected.equalsIgnoreCase("offers_selected")) {
                 getSupportActionBar().setCustomView(R.layout.title_offers);
 
+                navigation.setOnNavigationItemSelectedListener(null);
                 navigation.setSelectedItemId(R.id.navigation_offers);
+                navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
                 Menu_Offers();
             } else {
                 f_starter();
