@@ -182,9 +182,10 @@ public class ActivitySendFeedback extends ParentWashifyActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // On failure only the spinner is hidden. No dialog is shown, and the typed text
+                // On failure the spinner is hidden and an error dialog is shown, and the typed text
                 // stays for another try.
                 progressView.setVisibility(View.GONE);
+                costum_dialog.errorDialog("", "An error occurred");
             }
         });
     }
