@@ -164,8 +164,8 @@ public class PaymentSettingActivity  extends ParentWashifyActivity {
                     return;
                 }
                 String status = userProfile.getStatus();
-                // Only status "1" is handled. Any other status is just logged, and no dialog is
-                // shown.
+                // Only status "1" is handled. Any other status is logged and reported as a load
+                // failure.
                 if (status != null && status.equalsIgnoreCase("1")) {
                     List<Model_UserProfile> userProfileModelList = userProfile.getData();
                     // Only the first profile in the list is used. An empty list is treated as a
@@ -178,13 +178,14 @@ public class PaymentSettingActivity  extends ParentWashifyActivity {
                     onUserProfileLoaded(model_userProfile);
                 } else {
                     Log.e("getCardInfo", "An error occurred");
+                    showErrorDialog(getString(R.string.failed_load_profile_data));
                 }
             }
 
             @Override
             public void onFailure(Call<UserProfile> call, Throwable t) {
                 showErrorDialog(getString(R.string.failed_load_profile_data));
-                Log.e("getCardInfo", t.getMessage());
+                Log.e("getCardInfo", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -303,12 +304,12 @@ public class PaymentSettingActivity  extends ParentWashifyActivity {
             @Override
             public void onResponse(Call<Model_DeleteCard_Response> call, Response<Model_DeleteCard_Response> response) {
                 String data = gson.toJson(response.body());
-                if (!data.equalsIgnoreCase("")) {
+                if (!data.equalsIgnoreCase("") && !data.equalsIgnoreCase("null")) {
                     String status = null;
                     if (response.body() != null) {
                         // The status is serialized again, so a string "1" becomes "\"1\"", with
                         // the quotes included in the comparison. A null status gives "null", and a
-                        // numeric status gives 1 without quotes; neither matches a branch.
+                        // numeric status gives 1 without quotes; neither matches "1" or "0".
                         status = gson.toJson(response.body().getStatus());
                     }
                     if (status != null) {
@@ -322,7 +323,10 @@ public class PaymentSettingActivity  extends ParentWashifyActivity {
                             finish();
                         } else if (status.equalsIgnoreCase("\"0\"")) {
                             dialog.dismiss();
-                            costum_dialog.errorDialog("", gson.toJson(response.body().getMessage()));
+                            costum_dialog.errorDialog("", response.body().getMessage());
+                        } else {
+                            dialog.dismiss();
+                            costum_dialog.errorDialog("", "An error occurred");
                         }
                     }
                 } else {
