@@ -43,8 +43,8 @@ public class ActivityBuyWashbookThankYou extends ParentWashifyActivity {
         btn_close = findViewById(R.id.btn_close);
         serviceNameTv = findViewById(R.id.service_name);
 
-        // Extras are read only on first creation. After re-creation this block is skipped and
-        // plate_car keeps its default null.
+        // Extras are read on first creation. After re-creation only the service name is read
+        // again, and plate_car keeps its default null.
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             if (extras == null) {
@@ -54,6 +54,8 @@ public class ActivityBuyWashbookThankYou extends ParentWashifyActivity {
                 String serviceName = extras.getString(ARG_SERVICE_NAME);
                 serviceNameTv.setText(serviceName);
             }
+        } else {
+            serviceNameTv.setText(getIntent().getStringExtra(ARG_SERVICE_NAME));
         }
 
         // MainMenu is started without flags and this screen finishes, so back does not return
@@ -68,7 +70,8 @@ public class ActivityBuyWashbookThankYou extends ParentWashifyActivity {
         MobileAppSettings appSettings = SaveData.getInstance().getSavedMobileAppSettings();
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, such as
         // one without a leading #.
-        if (appSettings != null && StringUtil.notEmptyOrNull(appSettings.getMainButtonColor())) {
+        if (appSettings != null && StringUtil.notEmptyOrNull(appSettings.getMainButtonColor())
+                && StringUtil.notEmptyOrNull(appSettings.getHomeScreenMainColor())) {
             btn_close.setTextColor(ColorStateList.valueOf(Color.parseColor(appSettings.getHomeScreenMainColor())));
         }
 
