@@ -61,7 +61,8 @@ public class ActivitySavedAppointment extends ParentWashifyActivity {
         // UI customization
         MobileAppSettings appSettings = SaveData.getInstance().getSavedMobileAppSettings();
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-        if (appSettings != null && StringUtil.notEmptyOrNull(appSettings.getMainButtonColor())) {
+        if (appSettings != null && StringUtil.notEmptyOrNull(appSettings.getMainButtonColor())
+                && StringUtil.notEmptyOrNull(appSettings.getHomeScreenMainColor())) {
             btn_close.setTextColor(ColorStateList.valueOf(Color.parseColor(appSettings.getHomeScreenMainColor())));
         }
 
