@@ -83,7 +83,8 @@ public class Activity_SaveVehicle_ThankYou_Buy extends ParentWashifyActivity {
 
         // UI customization
         MobileAppSettings appSettings = SaveData.getInstance().getSavedMobileAppSettings();
-        if (appSettings != null && StringUtil.notEmptyOrNull(appSettings.getMainButtonColor())) {
+        if (appSettings != null && StringUtil.notEmptyOrNull(appSettings.getMainButtonColor())
+                && StringUtil.notEmptyOrNull(appSettings.getHomeScreenMainColor())) {
             btn_close.setTextColor(ColorStateList.valueOf(Color.parseColor(appSettings.getHomeScreenMainColor())));
         }
     }
