@@ -79,4 +79,9 @@ public class Activity_SaveUnlimited_ThankYou_Buy extends ParentWashifyActivity {
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("plate_car", plate_car);
+    }
 }

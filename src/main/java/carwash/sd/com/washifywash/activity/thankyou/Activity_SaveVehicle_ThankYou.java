@@ -81,4 +81,10 @@ public class Activity_SaveVehicle_ThankYou extends ParentWashifyActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("platenumber", RcvPlateNUmber);
+    }
 }

@@ -88,4 +88,10 @@ public class Activity_SaveVehicle_ThankYou_Buy extends ParentWashifyActivity {
             btn_close.setTextColor(ColorStateList.valueOf(Color.parseColor(appSettings.getHomeScreenMainColor())));
         }
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("platenumber", getIntent().getStringExtra("platenumber"));
+    }
 }

@@ -56,4 +56,10 @@ public class Activity_SaveVehicle_ThankYou_Schedule extends ParentWashifyActivit
             startActivity(intent);
         });
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("platenumber", RcvPlateNUmber);
+    }
 }
