@@ -65,7 +65,7 @@ public class Activity_send_a_wash_thank_you extends ParentWashifyActivity {
         // UI customization
         MobileAppSettings appSettings = SaveData.getInstance().getSavedMobileAppSettings();
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-        if (appSettings != null && StringUtil.notEmptyOrNull(appSettings.getMainButtonColor())) {
+        if (appSettings != null && StringUtil.notEmptyOrNull(appSettings.getHomeScreenMainColor())) {
             btn_close.setTextColor(ColorStateList.valueOf(Color.parseColor(appSettings.getHomeScreenMainColor())));
         }
 
