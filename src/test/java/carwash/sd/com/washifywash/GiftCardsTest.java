@@ -38,7 +38,12 @@ public class GiftCardsTest extends AppTest {
 
     @Test
     public void anAmountGetsItsDiscountAndBuyingShowsThanksThenTheBalanceAndBarcode() throws Exception {
-        Activity cards = typeAmount(this, "10000");
+        // An amount of a thousand or more is shown with a grouping comma and still quoted.
+        Activity cards = typeAmount(this, "100000");
+        assertEquals("$1,000.00", ((TextView) cards.findViewById(R.id.amount_edittext)).getText().toString());
+        type(cards, R.id.amount_edittext, "10000");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> "90.00".contentEquals(((TextView) cards.findViewById(R.id.total_tv)).getText()));
         assertEquals("$100.00", ((TextView) cards.findViewById(R.id.amount_edittext)).getText().toString());
         assertEquals("10.00", ((TextView) cards.findViewById(R.id.discount_tv)).getText().toString());
         assertEquals("90.00", ((TextView) cards.findViewById(R.id.total_tv)).getText().toString());

@@ -91,9 +91,9 @@ class BuyGiftCardFragment(private val viewModel: GiftCardsViewModel) : Fragment(
             textChanges()
                 .debounce(GIFT_CARD_AMOUNT_DEBOUNCE_TIME)
                 .onEach {
-                    // Runs only after 700 ms without typing; text that does not parse once "$" is
-                    // removed is sent as 0.0.
-                    val amount = it.toString().replace("$", "").toDoubleOrNull() ?: 0.0
+                    // Runs only after 700 ms without typing; text that does not parse once "$" and
+                    // "," are removed is sent as 0.0.
+                    val amount = it.toString().replace("$", "").replace(",", "").toDoubleOrNull() ?: 0.0
                     viewModel.onAmountEntered(amount)
                 }
                 .launchIn(lifecycleScope)
