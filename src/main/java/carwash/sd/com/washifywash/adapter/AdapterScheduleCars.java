@@ -162,7 +162,7 @@ public class AdapterScheduleCars extends RecyclerView.Adapter<AdapterScheduleCar
             @Override
             public void onResponse(Call<Model_CompanyLocations> call, Response<Model_CompanyLocations> response) {
                 Log.d("Locationresponse:", "" + gson.toJson(response.body()));
-                if (!gson.toJson(response.body().getStatus()).equalsIgnoreCase("0")) {
+                if (response.body() != null && !gson.toJson(response.body().getStatus()).equalsIgnoreCase("0")) {
                     // Zero locations show a toast. Exactly one skips the picker and passes that
                     // location's ID directly. More than one goes to the picker, which receives
                     // only the car bundle.
@@ -327,6 +327,9 @@ public class AdapterScheduleCars extends RecyclerView.Adapter<AdapterScheduleCar
             @Override
             public void onResponse(Call<Model_CompanyLocations> call, Response<Model_CompanyLocations> response) {
                 Log.d("Locationresponse:", "" + gson.toJson(response.body()));
+                if (response.body() == null) {
+                    return;
+                }
                 if (!gson.toJson(response.body().getStatus()).equalsIgnoreCase("0")) {
                     locationStatus = true;
                 } else {
