@@ -110,7 +110,7 @@ public class AdapterServices extends RecyclerView.Adapter<AdapterServices.ViewHo
                     if (feedItemList.get(position).getIsOnly().equalsIgnoreCase("1")) {
 
                         if (selected_services.size() >= 1) {
-                            for (int n = 0; n < selected_services.size(); n++) {
+                            for (int n = selected_services.size() - 1; n >= 0; n--) {
                                 if (selected_services.get(n).getServiceType().equalsIgnoreCase(feedItemList.get(position).getServiceType())) {
                                     selected_services.remove(selected_services.get(n));
                                 }
