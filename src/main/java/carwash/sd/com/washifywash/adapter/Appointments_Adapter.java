@@ -167,8 +167,8 @@ public class Appointments_Adapter extends RecyclerView.Adapter<Appointments_Adap
     }
 
     /**
-     * The row is removed from the list before the server answers. It is never put back on failure
-     * or on any response status. saveData and gson are set in onBindViewHolder, so this only works
+     * The row is removed from the list before the server answers. It is put back if the request
+     * fails, but not on any response status. saveData and gson are set in onBindViewHolder, so this only works
      * after at least one row has been bound.
      */
     public void cancel_appointments(String appointment_id, final int pos) {
@@ -177,7 +177,7 @@ public class Appointments_Adapter extends RecyclerView.Adapter<Appointments_Adap
         modelCancelAppointment.setServerID(saveData.getPermanentServerID());
         modelCancelAppointment.setAppointmentID(appointment_id);
         modelCancelAppointment.setKey(Links.Secretkey);
-        feedItemList.remove(pos);
+        final Model_ManageAppointments_Data removedItem = feedItemList.remove(pos);
         // A full refresh rebinds all rows, so the positions captured in each cancel listener match
         // the shorter list.
         notifyDataSetChanged();
@@ -185,7 +185,8 @@ public class Appointments_Adapter extends RecyclerView.Adapter<Appointments_Adap
         call.enqueue(new Callback<ModelCancelAppointment_Response>() {
             @Override
             public void onFailure(Call<ModelCancelAppointment_Response> call, Throwable t) {
-
+                feedItemList.add(Math.min(pos, feedItemList.size()), removedItem);
+                notifyDataSetChanged();
             }
 
             @Override
