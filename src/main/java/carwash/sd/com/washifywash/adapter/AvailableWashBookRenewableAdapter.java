@@ -117,11 +117,16 @@ public class AvailableWashBookRenewableAdapter extends RecyclerView.Adapter<Avai
 
         @Override
         public void onClick(View v) {
-            clickListener.onClick(v, getPosition(), false);
+            if (clickListener != null) {
+                clickListener.onClick(v, getPosition(), false);
+            }
         }
 
         @Override
         public boolean onLongClick(View v) {
+            if (clickListener == null) {
+                return false;
+            }
             clickListener.onClick(v, getPosition(), true);
             // Returning true consumes the long press, so onClick does not also fire for it.
             return true;
