@@ -13,6 +13,7 @@ import carwash.sd.com.washifywash.model.FreeStuff
 import carwash.sd.com.washifywash.model.VendingResource
 import carwash.sd.com.washifywash.utils.JsonResProvider
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Scales discountAmount to cents for the coin drawable name, so 0.25 gives "coin_25".
@@ -35,7 +36,7 @@ class FreeStuffAdapter(private val freeItems: List<FreeStuff>,
      * Shared by every holder. SimpleDateFormat is not thread-safe, so use these only on the main
      * thread.
      */
-    val inputDateFormat =  SimpleDateFormat(INPUT_DATE_FORMAT)
+    val inputDateFormat =  SimpleDateFormat(INPUT_DATE_FORMAT, Locale.US)
     val outputDateFormat = SimpleDateFormat(OUTPUT_DATE_FORMAT)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -61,13 +62,13 @@ class FreeStuffAdapter(private val freeItems: List<FreeStuff>,
             val title = item.serviceName.ifEmpty {
                 item.discountTitle
             }
-            // If parsing fails, the error is logged and the expiration text is not set in this
-            // bind.
+            // If parsing fails, the error is logged and the expiration text is cleared.
             try {
                 val date = inputDateFormat.parse(item.expirationDate)
                 expirationTv.text = view.context.getString(R.string.expiration_date_pattern, outputDateFormat.format(date))
             } catch (e: Throwable) {
                 Log.e(javaClass.simpleName, "Failed to parse expiration date", e)
+                expirationTv.text = ""
             }
             titleTv.text = title
             // The date is hidden only when the string is empty, not when it failed to parse.

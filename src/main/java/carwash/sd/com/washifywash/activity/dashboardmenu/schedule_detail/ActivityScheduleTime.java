@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Locale;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
@@ -201,7 +202,7 @@ public class ActivityScheduleTime extends ParentWashifyActivity implements View.
     private void filterTimeSlots(List<ModelPickDateData> timeData) {
         LocalTime now = LocalTime.now();
         ListIterator<ModelPickDateData> it = timeData.listIterator();
-        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("hh:mm a");
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("hh:mm a", Locale.US);
         while (it.hasNext()) {
             try {
                 ModelPickDateData dateData = it.next();

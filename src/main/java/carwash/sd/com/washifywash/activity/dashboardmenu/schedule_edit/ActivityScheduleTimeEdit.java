@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Locale;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
@@ -212,7 +213,7 @@ public class ActivityScheduleTimeEdit extends BaseApiActivity implements View.On
                 // "09:30 AM". It is uppercased because the AM/PM text is matched case-sensitively.
                 // A one-digit hour, a shorter string or a null time fails parsing.
                 String displayTime = iterator.next().getDisplayTime().substring(0, 8).toUpperCase();
-                LocalTime displayTimeObj = LocalTime.parse(displayTime, DateTimeFormatter.ofPattern("hh:mm a"));
+                LocalTime displayTimeObj = LocalTime.parse(displayTime, DateTimeFormatter.ofPattern("hh:mm a", Locale.US));
                 if(displayTimeObj.isBefore(currentTime))
                 {
                     iterator.remove();
