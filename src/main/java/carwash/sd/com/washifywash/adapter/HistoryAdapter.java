@@ -68,9 +68,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                 }else{
                     // The name is split on single spaces into first and second parts, and later
                     // parts are dropped. For example, "Ann Lee Smith" gives "Ann" and "Lee". With
-                    // only one part, the exception is caught and LastName keeps the value it
-                    // already held ("n/a" until a click sets it).
+                    // only one part, the exception is caught and LastName stays "n/a".
                     String [] nameArray = model.getCustomerName().split(" ");
+                    LastName = "n/a";
                     try {
                         FirstName = nameArray[0];
                     }catch (Exception e){
