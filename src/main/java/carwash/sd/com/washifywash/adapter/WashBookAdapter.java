@@ -287,7 +287,7 @@ public class WashBookAdapter extends RecyclerView.Adapter<WashBookAdapter.ViewHo
                     dialog.dismiss();
                 }
 
-                Log.e("getCardInfo", t.getMessage());
+                Log.e("getCardInfo", "Profile request failed", t);
             }
         });
     }
