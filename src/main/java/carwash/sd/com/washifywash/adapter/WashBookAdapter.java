@@ -166,6 +166,7 @@ public class WashBookAdapter extends RecyclerView.Adapter<WashBookAdapter.ViewHo
 
         //set initial expandable layout value
         holder.expandableLayout.collapse();
+        holder.moreInfo.setText(R.string.more_info);
 
         holder.moreInfo.setOnClickListener(v -> {
             //check for visibilityflag and toggle

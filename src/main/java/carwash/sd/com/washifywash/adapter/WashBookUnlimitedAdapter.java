@@ -210,6 +210,7 @@ public class WashBookUnlimitedAdapter extends RecyclerView.Adapter<WashBookUnlim
         // Collapsed on every bind so a recycled holder does not carry over the previous row's
         // expanded state.
         viewHolder.expandableLayout.collapse();
+        viewHolder.moreInfo.setText(R.string.more_info);
 
         // Toggles the description and swaps the button label between more and less info.
         viewHolder.moreInfo.setOnClickListener(v -> {
