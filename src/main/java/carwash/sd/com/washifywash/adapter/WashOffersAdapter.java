@@ -239,10 +239,10 @@ public class WashOffersAdapter extends RecyclerView.Adapter<WashOffersAdapter.Vi
                         dialog.show();
 
                         firstday.setText(trimDoubleQuotes(model_getOfferDetaails.getHeading()));
-                        // Turns literal backslash-n sequences into line breaks. toString() then
-                        // keeps only the plain text of the HTML.
-                        String Des = trimDoubleQuotes(model_getOfferDetaails.getDescription()).replace("\\n", "\n");
-                        String Descriptions = Html.fromHtml(Des).toString();
+                        // Turns literal backslash-n sequences into line breaks. The parsed HTML
+                        // keeps its spans, so links stay clickable.
+                        String Des = trimDoubleQuotes(model_getOfferDetaails.getDescription()).replace("\\n", "<br>");
+                        CharSequence Descriptions = Html.fromHtml(Des);
                         getthisoffer.setMovementMethod(LinkMovementMethod.getInstance());
                         getthisoffer.setText(Descriptions);
 
@@ -251,10 +251,10 @@ public class WashOffersAdapter extends RecyclerView.Adapter<WashOffersAdapter.Vi
                             btnClose.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(mobileAppSettings.getMainButtonColor())));
                         }
 
-                        // Serialized through Gson, so an empty code becomes two quote characters;
-                        // that case hides the barcode and its manual-entry label.
+                        // Serialized through Gson, so an empty code becomes two quote characters
+                        // and a missing one becomes null; both hide the barcode and its label.
                         String barcodeNumber = gson.toJson(response.body().getData().get(0).getPromotinalCodeNo());
-                        if (!barcodeNumber.equalsIgnoreCase("\"\"")) {
+                        if (!barcodeNumber.equalsIgnoreCase("\"\"") && !barcodeNumber.equals("null")) {
                             txt_barcode_number.setText(trimDoubleQuotes(barcodeNumber));
                             txt_manualentry.setVisibility(View.VISIBLE);
 
@@ -267,7 +267,7 @@ public class WashOffersAdapter extends RecyclerView.Adapter<WashOffersAdapter.Vi
                             } catch (WriterException e) {
                                 e.printStackTrace();
                             }
-                        } else if (barcodeNumber.equalsIgnoreCase("") || barcodeNumber == null || barcodeNumber.equalsIgnoreCase("\"\"")) {
+                        } else if (barcodeNumber.equalsIgnoreCase("") || barcodeNumber == null || barcodeNumber.equalsIgnoreCase("\"\"") || barcodeNumber.equals("null")) {
                             txt_barcode_number.setText("");
                             txt_manualentry.setVisibility(View.GONE);
                             barcode.setVisibility(View.GONE);
@@ -277,7 +277,7 @@ public class WashOffersAdapter extends RecyclerView.Adapter<WashOffersAdapter.Vi
                     }
                     else
                     {
-                        Toast.makeText(mContext,""+gson.toJson(response.body().getMessage()),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext,""+response.body().getMessage(),Toast.LENGTH_SHORT).show();
                     }
                 }
                 else

@@ -152,13 +152,12 @@ public class FragmentOffers extends Fragment {
                 // null-body check. Any non-null body passes it.
                 if (!gson.toJson(response.body()).equalsIgnoreCase("null")) {
                     // Only a status whose JSON form is exactly 0 takes this branch; a quoted
-                    // string "0" would not match. The toast shows the message as JSON text, so a
-                    // string message appears in quotes.
+                    // string "0" would not match.
                     if (gson.toJson(response.body().getStatus()).equalsIgnoreCase("0")) {
                         blank.setVisibility(View.VISIBLE);
                         if (infoTxt != null) infoTxt.setVisibility(View.VISIBLE);
 
-                        Toast.makeText(getContext(), gson.toJson(response.body().getMessage()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
                         listoffers = response.body().getData();
                         offersRv.setAdapter(new WashOffersAdapter(getContext(), listoffers));

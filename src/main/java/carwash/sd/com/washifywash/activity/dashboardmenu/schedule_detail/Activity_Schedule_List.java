@@ -202,9 +202,7 @@ public class Activity_Schedule_List extends ParentWashifyActivity {
 
                     } else {
                         InfoTxt.setVisibility(View.VISIBLE);
-                        // Passing the message through gson.toJson makes the toast show it as a
-                        // JSON string, with surrounding quotes.
-                        Toast.makeText(getApplicationContext(), gson.toJson(response.body().getMessage().toString()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(getApplicationContext(), "An error occurred", Toast.LENGTH_LONG).show();
