@@ -134,8 +134,8 @@ public class AvailableWashesFragment extends Fragment
 
     private void setupObservers() {
 
-        // The observer follows the host activity's lifecycle, not this fragment's view.
-        viewModel.getWashesList().observe(getActivity(), data -> {
+        // The observer follows this fragment's view lifecycle, not the host activity's.
+        viewModel.getWashesList().observe(getViewLifecycleOwner(), data -> {
             populateWashesList(data);
         });
 
