@@ -147,6 +147,9 @@ public class FragmentAppointments extends Fragment {
 
             @Override
             public void onFailure(Call<Model_ManageAppointments> call, Throwable t) {
+                progressView.setVisibility(View.GONE);
+                blank.setVisibility(View.VISIBLE);
+                linear_empty.setVisibility(View.VISIBLE);
             }
         });
     }

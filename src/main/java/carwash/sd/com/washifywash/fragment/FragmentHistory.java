@@ -154,6 +154,9 @@ public class FragmentHistory extends Fragment {
 
             @Override
             public void onFailure(Call<Model_get_history> call, Throwable t) {
+                progressView.setVisibility(View.GONE);
+                blank.setVisibility(View.VISIBLE);
+                linear_empty.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -186,7 +186,9 @@ public class FragmentOffers extends Fragment {
 
             @Override
             public void onFailure(Call<Model_Offers> call, Throwable t) {
-
+                progressView.setVisibility(View.GONE);
+                blank.setVisibility(View.VISIBLE);
+                if (infoTxt != null) infoTxt.setVisibility(View.VISIBLE);
             }
         });
     }
