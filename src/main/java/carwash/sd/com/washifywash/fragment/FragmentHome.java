@@ -298,11 +298,13 @@ public class FragmentHome extends Fragment {
             PbLayout.setVisibility(View.VISIBLE);
         }
 
-        // When the app settings carry a max, this replaces the maxPoints field and the end label
-        // only. The bar's max stays at the profile value set above. Integer.parseInt throws on
-        // non-numeric text, and nothing here catches it.
+        // When the app settings carry a max, this replaces the maxPoints field, the bar's max and
+        // the end label. The progress is set again, since the bar capped it at the earlier max.
+        // Integer.parseInt throws on non-numeric text, and nothing here catches it.
         if (settings != null && settings.getAppMaxPointsToRedeemFreeWash() != null) {
             maxPoints = Integer.parseInt(settings.getAppMaxPointsToRedeemFreeWash());
+            pb.setMax(maxPoints);
+            pb.setProgress(totalPoints);
             maxNr.setText("" + maxPoints);
         }
 
