@@ -105,10 +105,10 @@ public class MyCarsFragment extends Fragment {
     }
 
      private void setupObservers() {
-        // The activity is the lifecycle owner, so these observers live as long as the activity,
-        // not this fragment.
-        viewModel.getCars().observe(getActivity(), this::populateCarsList);
-        viewModel.getShowPopup().observe(getActivity(), message -> DialogUtil.showPopupMessage(getActivity(), message));
+        // The fragment's view is the lifecycle owner, so these observers live as long as the view,
+        // not the activity.
+        viewModel.getCars().observe(getViewLifecycleOwner(), this::populateCarsList);
+        viewModel.getShowPopup().observe(getViewLifecycleOwner(), message -> DialogUtil.showPopupMessage(getActivity(), message));
     }
 
     public void initUi() {
@@ -137,7 +137,7 @@ public class MyCarsFragment extends Fragment {
 
         // Cars are loaded here only when the launching intent's "from" extra equals "editmanage",
         // ignoring case.
-        if (extras != null && extras.getString(EXTRA_FROM).equalsIgnoreCase("editmanage"))
+        if (extras != null && "editmanage".equalsIgnoreCase(extras.getString(EXTRA_FROM)))
             viewModel.loadCars(false);
 
         MobileAppSettings mobileAppSettings = SaveData.getInstance().getSavedMobileAppSettings();
