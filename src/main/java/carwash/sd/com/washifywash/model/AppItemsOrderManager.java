@@ -64,7 +64,7 @@ public class AppItemsOrderManager {
             } else {
                 // Otherwise the item can go to the side menu instead, so it appears in at most one
                 // of the two lists.
-                if(savedMobileAppSettings.getLeftPaneIconAvailableWashes() != null && Integer.parseInt(savedMobileAppSettings.getIconAvailableWashes()) == 1 && savedMobileAppSettings.getIconAvailableWashesOrderNumber() != null){
+                if(savedMobileAppSettings.getIconAvailableWashes() != null && Integer.parseInt(savedMobileAppSettings.getIconAvailableWashes()) == 1 && savedMobileAppSettings.getIconAvailableWashesOrderNumber() != null){
                     navDrawerScreenItems.add(new CarwashItemData
                             (AppItemsOrderManager.ID_PREFIX, itemsNames[0], itemsIcons.getResourceId
                                     (0, -1), Integer.parseInt(savedMobileAppSettings.getIconAvailableWashesOrderNumber())));
@@ -78,7 +78,7 @@ public class AppItemsOrderManager {
                                 (1, -1), Integer.parseInt(savedMobileAppSettings.getIconBuyWashesOrderNumber())));
             }
 
-            if(savedMobileAppSettings.getLeftPaneIconBuyWashes() != null && Integer.parseInt(savedMobileAppSettings.getIconFeedback()) == 1 && savedMobileAppSettings.getIconFeedbackOrderNumber() != null){
+            if(savedMobileAppSettings.getIconFeedback() != null && Integer.parseInt(savedMobileAppSettings.getIconFeedback()) == 1 && savedMobileAppSettings.getIconFeedbackOrderNumber() != null){
                 navDrawerScreenItems.add(new CarwashItemData
                         (ID_PREFIX + 2, itemsNames[2], itemsIcons.getResourceId
                                 (2, -1), Integer.parseInt(savedMobileAppSettings.getIconFeedbackOrderNumber())));
@@ -131,7 +131,7 @@ public class AppItemsOrderManager {
 
             // Unlike the other flags, this permission is compared as the text "1", ignoring case,
             // rather than parsed as a number.
-            if(savedMobileAppSettings.getLeftPaneIconScheduleDetail() != null && Integer.parseInt(savedMobileAppSettings.getLeftPaneIconScheduleDetail()) == 1 && savedMobileAppSettings.getIconScheduleDetail() != null && savedMobileAppSettings.getIconScheduleDetailOrderNumber() != null && savedMobileAppSettings.getAppAllowShowScheduleDetail() != null && savedMobileAppSettings.getAppAllowShowScheduleDetail().equalsIgnoreCase("1")){
+            if(savedMobileAppSettings.getLeftPaneIconScheduleDetail() != null && Integer.parseInt(savedMobileAppSettings.getLeftPaneIconScheduleDetail()) == 1 && savedMobileAppSettings.getIconScheduleDetail() != null && Integer.parseInt(savedMobileAppSettings.getIconScheduleDetail()) == 1 && savedMobileAppSettings.getIconScheduleDetailOrderNumber() != null && savedMobileAppSettings.getAppAllowShowScheduleDetail() != null && savedMobileAppSettings.getAppAllowShowScheduleDetail().equalsIgnoreCase("1")){
                 homeScreenItems.add(new CarwashItemData
                         (ID_PREFIX + 9, itemsNames[9], itemsIcons.getResourceId
                                 (9, -1), Integer.parseInt(savedMobileAppSettings.getIconScheduleDetailOrderNumber())));
