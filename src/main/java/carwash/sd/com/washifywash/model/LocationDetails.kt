@@ -91,14 +91,14 @@ data class LocationDetails(@SerializedName("Radius")
     fun toLocationModel(context: Context): Location? {
         try {
             // HTML shown as location details. Kotlin string concatenation turns any null part into
-            // the literal text "null", e.g. a missing Address2 gives ", null".
-            val details = ("<p><span style='color: #a5a5a5;'>Address:</span><br />" + address1 + ", " + address2 + "<br />"
-                    + StringUtil.capitalizeWords(cityName) + ", " + stateName
-                    + " " + zipCode + "</p>" + "<span style='color: #a5a5a5;'>Hours:</span><br />"
-                    + openTime + " - " + closeTime + "<br /><br />"
+            // the literal text "null", so each nullable part falls back to an empty string.
+            val details = ("<p><span style='color: #a5a5a5;'>Address:</span><br />" + (address1 ?: "") + ", " + (address2 ?: "") + "<br />"
+                    + StringUtil.capitalizeWords(cityName ?: "") + ", " + (stateName ?: "")
+                    + " " + (zipCode ?: "") + "</p>" + "<span style='color: #a5a5a5;'>Hours:</span><br />"
+                    + (openTime ?: "") + " - " + (closeTime ?: "") + "<br /><br />"
                     + "<span style='color: #a5a5a5;'>Phone:</span><br />"
-                    + phone + "<br />")
-            val location = Location(latitude!!.toDouble(), longitude!!.toDouble(), cityName + "; " + address1 + "\n" + address2,
+                    + (phone ?: "") + "<br />")
+            val location = Location(latitude!!.toDouble(), longitude!!.toDouble(), (cityName ?: "") + "; " + (address1 ?: "") + "\n" + (address2 ?: ""),
                     isComingSoon(context) || isNotCompatible(context))
             location.details = details
             location.id = locationId
