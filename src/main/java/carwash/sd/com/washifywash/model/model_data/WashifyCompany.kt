@@ -41,9 +41,13 @@ class WashifyCompany : ListItem, Parcelable {
         return companyName?: ""
     }
 
-    // Only a marker value is parcelled; the fields are not carried over
+    // A marker value is parcelled, followed by the fields
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(companyName)
+        parcel.writeString(companyID)
+        parcel.writeString(customerID)
+        parcel.writeString(serverID)
     }
 
     override fun describeContents(): Int {
@@ -56,10 +60,14 @@ class WashifyCompany : ListItem, Parcelable {
      */
     companion object CREATOR : Parcelable.Creator<WashifyCompany> {
         override fun createFromParcel(parcel: Parcel): WashifyCompany {
-            // Reads back the single marker int so the parcel position stays aligned; the new
-            // instance has every field null.
+            // Reads back the marker int, then the fields in the order they were written.
             parcel.readInt()
-            return WashifyCompany()
+            return WashifyCompany().apply {
+                companyName = parcel.readString()
+                companyID = parcel.readString()
+                customerID = parcel.readString()
+                serverID = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<WashifyCompany?> {
