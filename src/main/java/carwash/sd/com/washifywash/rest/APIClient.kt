@@ -1,6 +1,7 @@
 package carwash.sd.com.washifywash.rest
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import carwash.sd.com.washifywash.Repository
 import carwash.sd.com.washifywash.WashifyWashApplication
 import carwash.sd.com.washifywash.proto.ApiUrlsRepository
@@ -66,12 +67,15 @@ object APIClient {
     }
 
     /**
-     * Each access returns a new interceptor that logs full request and response bodies.
+     * Each access returns a new interceptor that logs full request and response bodies in
+     * debuggable builds and nothing otherwise.
      */
     private val loggingInterceptor: HttpLoggingInterceptor
         get() {
             val interceptor = HttpLoggingInterceptor()
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            val debuggable = (WashifyWashApplication.applicationContext.applicationInfo.flags and
+                ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            interceptor.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             // Keep the JWT out of the logs
             interceptor.redactHeader("Authorization")
             return interceptor
