@@ -14,6 +14,7 @@ import carwash.sd.com.washifywash.utils.SaveData
 import com.google.gson.Gson
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -103,10 +104,9 @@ class TokenRefreshInterceptor(private val authApi: AuthApi) : Interceptor {
     private fun refreshToken() {
         // Only the thread that flips the flag from false to true performs the refresh; every other
         // concurrent request takes the waiting branch.
-        if(isRefreshing.compareAndSet(false, true)) {
-            // Closing the lock makes other requests wait for this refresh to complete
-            // instead of kicking-off another token refresh call.
-            lock.close()
+        // Closing the lock together with setting the flag makes other requests wait for this
+        // refresh to complete instead of kicking-off another token refresh call.
+        if(synchronized(lock) { isRefreshing.compareAndSet(false, true).also { if (it) lock.close() } }) {
 
             val currentTimeUTC = System.currentTimeMillis() / 1000
 
@@ -219,7 +219,7 @@ class TokenRefreshInterceptor(private val authApi: AuthApi) : Interceptor {
      */
     private fun invalidateOldToken(oldTokenExpiredDate : String) {
         // Runs without blocking the current request. A non-200 or missing status is only logged.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, e -> Timber.e(e, "Failed to invalidate old token.") }).launch {
             Timber.d("Invalidating old token")
             val call = authApi.logOutAuthToken(RemoveTokenRequest(oldTokenExpiredDate))
             val execute = call.execute()
