@@ -32,8 +32,8 @@ import java.util.List;
 /**
  * Receives FCM messages. A notification payload is rebroadcast in-app while the app is in the
  * foreground. A data payload is parsed by position and shown as a system notification only when
- * its IDs match the IDs stored in SaveData. Parsed fields are instance state, so they carry over
- * between messages.
+ * its IDs match the IDs stored in SaveData. Parsed fields are instance state; they are cleared at the
+ * start of each data message.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = MyFirebaseMessagingService.class.getSimpleName();
@@ -79,10 +79,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     // Fields are taken by position from the map's toString, not by key. For
                     // example, "{a=1, b=offer, ...}" gives parts[0] = "{a=1" and parts[1] = "
-                    // b=offer", and the order is whatever the map iterates in. Fewer than seven
-                    // entries throws ArrayIndexOutOfBoundsException here, and a comma inside any
+                    // b=offer", and the order is whatever the map iterates in. Missing entries
+                    // are read as empty parts, and a comma inside any
                     // value shifts every later part.
                     String[] parts = remoteMessage.getData().toString().split(",");
+                    if (parts.length < 7) {
+                        int count = parts.length;
+                        parts = Arrays.copyOf(parts, 7);
+                        Arrays.fill(parts, count, 7, "");
+                    }
                     firstpart    = parts[0];
                     secondpart   = parts[1];
                     thirdpart    = parts[2];
@@ -104,8 +109,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     List<String> seventhparts = Arrays.asList(seventhpart.split("="));
 
                     // A part with no "=" makes get(1) throw. The exception is only printed, and
-                    // the field keeps its earlier value: "" on first use, otherwise the previous
-                    // message's value.
+                    // the field stays "", since all fields are cleared before parsing.
+                    customerID = companyID = serverID = time = title = msg = Status = "";
                     try {
                         customerID = firstparts.get(1); // customerID
                     } catch (Exception ignored) {
@@ -146,10 +151,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
 
                     // Remove the closing brace at the end
-                    if (!msg.isEmpty()) {
-                        // This works only when the message is the last of exactly seven entries,
-                        // so its part carries the map's closing "}"; for example, "Hello}" becomes
-                        // "Hello". With more entries, a real last character is cut instead.
+                    if (msg.endsWith("}")) {
+                        // The message part carries the map's closing "}" when it is the last
+                        // entry; for example, "Hello}" becomes "Hello".
                         msg = msg.substring(0, msg.length() - 1);
                     }
                     System.out.println("LastData: " + msg);
@@ -256,9 +260,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                       NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                       notificationManager.createNotificationChannel(notificationChannel);
-                      // nextInt(100) gives 0–99, so IDs run 1–100. A repeated ID replaces the
-                      // notification already shown under it.
-                      notificationManager.notify(new SecureRandom().nextInt(100) + 1, notification);
+                      // nextInt() draws from the full int range, so IDs rarely repeat. A repeated
+                      // ID replaces the notification already shown under it.
+                      notificationManager.notify(new SecureRandom().nextInt(), notification);
                   }
                     else
                   {
@@ -305,7 +309,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                               .setLargeIcon(icon)
                               .setPriority(NotificationCompat.PRIORITY_LOW);
 
-                      notificationManager.notify(new SecureRandom().nextInt(100) + 1, notificationBuilder.build());
+                      notificationManager.notify(new SecureRandom().nextInt(), notificationBuilder.build());
 
                   }
 
