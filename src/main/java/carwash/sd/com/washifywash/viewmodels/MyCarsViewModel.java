@@ -21,7 +21,8 @@ public class MyCarsViewModel extends BaseViewModel {
     }
 
     public void loadCars(boolean showProgress) {
-        this.showProgress.postValue(true);
+        if (showProgress)
+            this.showProgress.postValue(true);
         repository.getCars(carsResponse -> {
             this.showProgress.postValue(false);
             if (carsResponse != null) {
