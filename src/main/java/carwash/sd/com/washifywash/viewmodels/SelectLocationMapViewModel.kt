@@ -60,7 +60,7 @@ class SelectLocationMapViewModel : BaseViewModel() {
     val filteredLocations = mutableListOf<LocationDetails>()
     val comingSoon = getString(R.string.coming_soon)
     val notCompatible = getString(R.string.not_compatible)
-    locations!!.forEach {
+    (locations ?: return).forEach {
       if (city == comingSoon) {
         if (it.isComingSoon(appContext))
           filteredLocations.add(it)
