@@ -125,7 +125,7 @@ public class SelectLocationViewModel extends BaseViewModel {
 
     public void onStatesInputClicked() { states.postValue(statesList); }
 
-    public void onAddressInputClicked() { locations.postValue(locationsList); }
+    public void onAddressInputClicked() { locations.postValue(locationsList == null ? null : filterLocations(locationsList)); }
 
     /**
      * Does nothing without a selected location. The id is saved locally only after the server
