@@ -32,14 +32,18 @@ public class WashWalletViewModel extends BaseViewModel {
     }
 
     /**
-     * Only the progress flag reacts to the result. Success and failure look the same, and
-     * washesList is not reloaded.
+     * Only the progress flag reacts to a successful result. On failure the error is shown and
+     * washesList is reloaded so that it shows the renew status held by the server.
      */
     public void changeRenewStatus(AvailableWashbook availableWashbook, boolean renewStatus) {
         showProgress.postValue(true);
         repository.changeRenewStatus(availableWashbook.getWashbookId(),  renewStatus,
                 data -> showProgress.postValue(false),
-                error -> showProgress.postValue(false));
+                error -> {
+                    showProgress.postValue(false);
+                    showPopupMessage.postValue(error.getMessage());
+                    loadAvailableWashes();
+                });
     }
 
 }
