@@ -39,10 +39,13 @@ public class InvertedColoredButton extends AppCompatButton {
         setBackgroundResource(R.drawable.round_corners);
         setBackgroundTintList(this.getContext().getResources().getColorStateList(R.color.white));
         MobileAppSettings mobileAppSettings = SaveData.getInstance().getSavedMobileAppSettings();
-        // The text color changes only when a main button color is set, but the value used is the
-        // home screen main color.
-        if(mobileAppSettings != null && StringUtil.notEmptyOrNull(mobileAppSettings.getMainButtonColor())) {
-            this.setTextColor(Color.parseColor(mobileAppSettings.getHomeScreenMainColor()));
+        // The text color changes only when a valid home screen main color is set.
+        if(mobileAppSettings != null && StringUtil.notEmptyOrNull(mobileAppSettings.getHomeScreenMainColor())) {
+            try {
+                this.setTextColor(Color.parseColor(mobileAppSettings.getHomeScreenMainColor()));
+            } catch (IllegalArgumentException e) {
+                Log.w("MainColoredButton", "Invalid home screen main color");
+            }
         }
 
         // A missing font only logs a warning, and the button keeps its default typeface.
