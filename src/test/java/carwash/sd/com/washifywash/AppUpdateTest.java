@@ -20,7 +20,7 @@ import carwash.sd.com.washifywash.proto.ApiUrlsRepository;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 31: the update prompt at the start, and the restart offer when the server's URL list changes. */
+/** The update prompt at the start, and the restart offer when the server's URL list changes. */
 public class AppUpdateTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import carwash.sd.com.washifywash.activity.thankyou.ActivitySavedAppointmentEdit
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 23: the appointments tab lists the customer's appointments, reschedules and cancels them. */
+/** The appointments tab lists the customer's appointments, reschedules and cancels them. */
 public class AppointmentsTest extends AppTest {
 
     static final LocalDate DAY = LocalDate.now().plusDays(1), FULL_DAY = DAY.plusDays(1);

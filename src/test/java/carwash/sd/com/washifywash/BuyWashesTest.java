@@ -20,7 +20,7 @@ import carwash.sd.com.washifywash.activity.thankyou.ActivityBuyWashbookThankYou;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 13: buying single washes and washbooks, charged to the stored card. */
+/** Buying single washes and washbooks, charged to the stored card. */
 public class BuyWashesTest extends AppTest {
 
     @Test

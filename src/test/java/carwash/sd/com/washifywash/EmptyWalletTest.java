@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Backend;
 
-/** Job 19's rules: an empty wallet says so, and a tip is charged to a stored card only. */
+/** An empty wallet says so, and a tip is charged to a stored card only. */
 public class EmptyWalletTest extends AppTest {
 
     @Test

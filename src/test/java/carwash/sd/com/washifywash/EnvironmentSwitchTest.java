@@ -23,7 +23,7 @@ import java.time.Duration;
 import carwash.sd.com.washifywash.activity.intro.Splash;
 import carwash.sd.com.washifywash.proto.ApiUrlsRepository;
 
-/** Job 7: the hidden switch between production and QA servers, behind the admin check. */
+/** The hidden switch between production and QA servers, behind the admin check. */
 public class EnvironmentSwitchTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import carwash.sd.com.washifywash.activity.thankyou.Activity_feedback_thank_you;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 26: feedback from the side menu, and the thank-you screen. */
+/** Feedback from the side menu, and the thank-you screen. */
 public class FeedbackTest extends AppTest {
 
     @Test

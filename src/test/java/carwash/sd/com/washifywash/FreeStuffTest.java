@@ -20,7 +20,7 @@ import carwash.sd.com.washifywash.activity.watershed.freeitems.HowToFreeStuffAct
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 21: the customer's free items with their barcodes, the vending items, and the how-to page. */
+/** The customer's free items with their barcodes, the vending items, and the how-to page. */
 public class FreeStuffTest extends AppTest {
 
     @Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import stubs.backend.Backend;
 
-/** Job 18's rule: a gift card is charged to a stored card, and refused without one. */
+/** A gift card is charged to a stored card, and refused without one. */
 public class GiftCardWithoutCardTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import carwash.sd.com.washifywash.activity.thankyou.BuyGiftCardThankYouActivity;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 18: a gift card's price with its discount, buying it, and its balance and barcode. */
+/** A gift card's price with its discount, buying it, and its balance and barcode. */
 public class GiftCardsTest extends AppTest {
 
     static Activity typeAmount(AppTest test, String digits) {

@@ -20,7 +20,7 @@ import carwash.sd.com.washifywash.fragment.FragmentHome;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 8: browsing as a guest from the sign-in screen's back button. */
+/** Browsing as a guest from the sign-in screen's back button. */
 public class GuestMenuTest extends AppTest {
 
     private static final String SIGN_IN_PROMPT = "Please login or sign up to use this feature";

@@ -15,7 +15,7 @@ import carwash.sd.com.washifywash.activity.history.ActivityHistoryDetail;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 25: the wash history tab and an invoice's detail. */
+/** The wash history tab and an invoice's detail. */
 public class HistoryTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import carwash.sd.com.washifywash.activity.dashboardmenu.WebViewActivity;
 import stubs.backend.Backend;
 
-/** Job 12: terms (from the stand-in), FAQ, about us, privacy policy, a web page, live camera and membership pass. */
+/** Terms (from the stand-in), FAQ, about us, privacy policy, a web page, live camera and membership pass. */
 public class InfoPagesTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import carwash.sd.com.washifywash.utils.JsonResProvider;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 29: the locations map, and choosing a location on the map. */
+/** The locations map, and choosing a location on the map. */
 public class LocationsMapTest extends AppTest {
 
     @Test

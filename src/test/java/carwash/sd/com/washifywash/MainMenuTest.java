@@ -34,7 +34,7 @@ import carwash.sd.com.washifywash.model.appsettings.MobileAppSettings;
 import carwash.sd.com.washifywash.utils.SaveData;
 import stubs.backend.Backend;
 
-/** Job 10: the signed-in main menu, its tiles and side items as the stand-in's app settings place them. */
+/** The signed-in main menu, its tiles and side items as the stand-in's app settings place them. */
 public class MainMenuTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import carwash.sd.com.washifywash.utils.SaveData;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 24: the offers tab, an offer's barcode dialog, the not-seen badge count, and the offers screen a push opens. */
+/** The offers tab, an offer's barcode dialog, the not-seen badge count, and the offers screen a push opens. */
 public class OffersTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import carwash.sd.com.washifywash.utils.SaveData;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 2: sign in with the phone number and the one-time code that the stand-in issues. */
+/** Sign in with the phone number and the one-time code that the stand-in issues. */
 public class OtpSignInTest extends AppTest {
 
     @Test

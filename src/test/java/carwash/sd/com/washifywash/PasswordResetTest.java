@@ -12,7 +12,7 @@ import carwash.sd.com.washifywash.utils.SaveData;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 5: reset the password (confirm the phone, code, new password), then signed in. */
+/** Reset the password (confirm the phone, code, new password), then signed in. */
 public class PasswordResetTest extends AppTest {
 
     @Test

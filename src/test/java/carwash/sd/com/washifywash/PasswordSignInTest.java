@@ -19,7 +19,7 @@ import carwash.sd.com.washifywash.utils.SaveData;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 3: sign in with the phone number and a password; a wrong password is refused. */
+/** Sign in with the phone number and a password; a wrong password is refused. */
 public class PasswordSignInTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import carwash.sd.com.washifywash.activity.sidebarmenu.PaymentSettingActivity;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 17: the payment card, added through the billing service's card page, shown and deleted. */
+/** The payment card, added through the billing service's card page, shown and deleted. */
 public class PaymentCardTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Store;
 
-/** Job 16: a vehicle's recurring plan is canceled from its edit screen (the app settings allow it). */
+/** A vehicle's recurring plan is canceled from its edit screen (the app settings allow it). */
 public class PlanCancelTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Backend;
 
-/** Job 14's rule: the stand-in charges the card on file, so a plan is refused once the card is gone. */
+/** The stand-in charges the card on file, so a plan is refused once the card is gone. */
 public class PlanRefusedTest extends AppTest {
     static {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import stubs.backend.Store;
 
-/** Job 15: a new vehicle signed up with a plan from My cars. */
+/** A new vehicle signed up with a plan from My cars. */
 public class PlanSignUpTest extends AppTest {
     static {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");

@@ -18,7 +18,7 @@ import carwash.sd.com.washifywash.activity.thankyou.Profile_Eddited_succesfully;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 28: the profile from the side menu, editing it (state, city, email), and deleting the account. */
+/** The profile from the side menu, editing it (state, city, email), and deleting the account. */
 public class ProfileTest extends AppTest {
 
     @Test

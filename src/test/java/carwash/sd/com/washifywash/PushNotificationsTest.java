@@ -21,7 +21,7 @@ import java.util.List;
 import carwash.sd.com.washifywash.activity.menu.MainMenu;
 import carwash.sd.com.washifywash.service.MyFirebaseMessagingService;
 
-/** Job 30: push notifications, delivered by the host to the app's messaging service as the system would. */
+/** Push notifications, delivered by the host to the app's messaging service as the system would. */
 public class PushNotificationsTest extends AppTest {
 
     @Test

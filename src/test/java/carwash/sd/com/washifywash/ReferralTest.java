@@ -12,7 +12,7 @@ import carwash.sd.com.washifywash.activity.thankyou.Activity_referral_thank_you;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 27: referral rewards from the side menu; referring a friend by email. */
+/** Referral rewards from the side menu; referring a friend by email. */
 public class ReferralTest extends AppTest {
 
     @Test

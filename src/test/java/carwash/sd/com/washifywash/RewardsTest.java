@@ -16,7 +16,7 @@ import carwash.sd.com.washifywash.utils.SaveData;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 11: the rewards tab and the loyalty page show the points of the stand-in's profile. */
+/** The rewards tab and the loyalty page show the points of the stand-in's profile. */
 public class RewardsTest extends AppTest {
 
     @Test

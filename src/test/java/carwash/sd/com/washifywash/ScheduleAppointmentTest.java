@@ -27,7 +27,7 @@ import carwash.sd.com.washifywash.activity.thankyou.ActivitySavedAppointment;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 22: book a detailing appointment from the home's schedule tile. */
+/** Book a detailing appointment from the home's schedule tile. */
 public class ScheduleAppointmentTest extends AppTest {
 
     @Test

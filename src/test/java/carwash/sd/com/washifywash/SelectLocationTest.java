@@ -13,7 +13,7 @@ import carwash.sd.com.washifywash.activity.locations.SelectLocationActivity;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 6: a customer without a wash location chooses one after signing in. */
+/** A customer without a wash location chooses one after signing in. */
 public class SelectLocationTest extends AppTest {
 
     @Test

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-/** Job 20's rules: a wrong email is refused, and an expired washbook cannot be sent. */
+/** A wrong email is refused, and an expired washbook cannot be sent. */
 public class SendWashRulesTest extends AppTest {
 
     @Test

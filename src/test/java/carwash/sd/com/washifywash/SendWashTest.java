@@ -14,7 +14,7 @@ import java.time.LocalDate;
 import carwash.sd.com.washifywash.activity.thankyou.Activity_send_a_wash_thank_you;
 import stubs.backend.Backend;
 
-/** Job 20: sending a wash from the wallet to someone, and the thank-you screen. */
+/** Sending a wash from the wallet to someone, and the thank-you screen. */
 public class SendWashTest extends AppTest {
 
     /** Buys the washbooks, lets the later ones expire, and opens the send screen from the home tile. */

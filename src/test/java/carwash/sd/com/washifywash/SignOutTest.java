@@ -13,7 +13,7 @@ import carwash.sd.com.washifywash.utils.SaveData;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 9, sign-out from the menu: the dialog, the stand-in's logout, then sign-in with the stored ids cleared. */
+/** Sign-out from the menu: the dialog, the stand-in's logout, then sign-in with the stored ids cleared. */
 public class SignOutTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import carwash.sd.com.washifywash.utils.SaveData;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 4: sign up as a new customer (state and city lists, checks), then confirm the phone by code. */
+/** Sign up as a new customer (state and city lists, checks), then confirm the phone by code. */
 public class SignUpTest extends AppTest {
 
     @Test

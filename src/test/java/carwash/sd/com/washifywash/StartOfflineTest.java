@@ -2,7 +2,7 @@ package carwash.sd.com.washifywash;
 
 import org.junit.Test;
 
-/** Job 1 with the server out of reach on the first start (in a JVM of its own: nothing stored yet). */
+/** The first start with the server out of reach (in a JVM of its own: nothing stored yet). */
 public class StartOfflineTest extends AppTest {
 
     @Test

@@ -12,7 +12,7 @@ import carwash.sd.com.washifywash.activity.login.LoginActivity;
 import carwash.sd.com.washifywash.proto.ApiUrlsRepository;
 import carwash.sd.com.washifywash.utils.SaveData;
 
-/** Job 1: the start, from the launcher activity to the sign-in screen. */
+/** The start, from the launcher activity to the sign-in screen. */
 public class StartTest extends AppTest {
 
     static final String UNREACHABLE = "http://127.0.0.1:9/";

@@ -15,7 +15,7 @@ import carwash.sd.com.washifywash.utils.SaveData;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 9 without remember-me: an expired token signs out; so does a 401 from the server. */
+/** Without remember-me, an expired token signs out; so does a 401 from the server. */
 public class TokenExpiryTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import carwash.sd.com.washifywash.utils.SaveData;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 9 with remember-me: an expired token is renewed with the refresh token; a refused renewal signs out. */
+/** With remember-me, an expired token is renewed with the refresh token; a refused renewal signs out. */
 public class TokenRefreshTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import carwash.sd.com.washifywash.activity.sidebarmenu.PaymentSettingActivity;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 14: browse the unlimited plans and buy one for a vehicle; the card on file decides whether it can be paid. */
+/** Browse the unlimited plans and buy one for a vehicle; the card on file decides whether it can be paid. */
 public class UnlimitedPlansTest extends AppTest {
     static {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");

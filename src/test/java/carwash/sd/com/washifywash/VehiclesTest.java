@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 16: add, edit and delete a vehicle from My cars. */
+/** Add, edit and delete a vehicle from My cars. */
 public class VehiclesTest extends AppTest {
     static {
         // Spinners report a choice when laid out, as on a phone (not at once, nor for a negative position).

@@ -24,7 +24,7 @@ import carwash.sd.com.washifywash.utils.SaveData;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
-/** Job 19: the wash wallet, redeeming a wash with a tip, and the redeem FAQ. */
+/** The wash wallet, redeeming a wash with a tip, and the redeem FAQ. */
 public class WashWalletTest extends AppTest {
 
     /** Stores a card as the card page would, then buys the washbooks through the stand-in's purchase endpoint. */
