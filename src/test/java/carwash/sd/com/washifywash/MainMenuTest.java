@@ -89,7 +89,7 @@ public class MainMenuTest extends AppTest {
 
     private static List<Integer> ids(List<CarwashItemData> items) {
         List<Integer> ids = new ArrayList<>();
-        for (CarwashItemData item : items) ids.add((int) item.getId());
+        for (CarwashItemData item : items) ids.add(item.getId());
         return ids;
     }
 

@@ -29,7 +29,6 @@ import carwash.sd.com.washifywash.activity.dashboardmenu.schedule_detail.Activit
 import carwash.sd.com.washifywash.activity.dashboardmenu.schedule_detail.Activity_Schedule_Select_Location;
 import carwash.sd.com.washifywash.model.BasicInformationRequest;
 import carwash.sd.com.washifywash.model.Model_CompanyLocations;
-import carwash.sd.com.washifywash.model.Model_CompanyLocations_Data;
 import carwash.sd.com.washifywash.model.model_data.Vehicle;
 import carwash.sd.com.washifywash.rest.APIClient;
 import carwash.sd.com.washifywash.rest.apis.MainApi;
@@ -172,7 +171,7 @@ public class AdapterScheduleCars extends RecyclerView.Adapter<AdapterScheduleCar
                         Intent intent = new Intent(mContext, ActivityScheduleDetail.class);
                         intent.putExtra("car_info", extra_info);
                         intent.putExtra("location_id",
-                                ((Model_CompanyLocations_Data) response.body().getData().get(0)).getLocationID());
+                                response.body().getData().get(0).getLocationID());
                         // The activity is started from mContext, which need not be an Activity.
                         // Android requires FLAG_ACTIVITY_NEW_TASK when starting an activity from a
                         // non-Activity context.

@@ -51,7 +51,7 @@ public class AdapterVehicles extends RecyclerView.Adapter<AdapterVehicles.ViewHo
         // "Honda/Civic/ABC123" shows the name "Honda Civic" and the plate "ABC123". check_string
         // runs first so split never sees null. A string made only of slashes splits to an empty
         // list.
-        List<String> vehicleArray = (List<String>) Arrays.asList(check_string(vehicles.get(position).getVehicle()).split("/"));
+        List<String> vehicleArray = Arrays.asList(check_string(vehicles.get(position).getVehicle()).split("/"));
         viewHolder.rfid.setText(check_string(vehicles.get(position).getRfidTag()));
         if (vehicleArray.isEmpty()) {
             viewHolder.plate.setText(R.string.no_data);

@@ -68,7 +68,7 @@ public class CarwashHomeItemsAdapter extends RecyclerView.Adapter<CarwashHomeIte
         holder.textView.setText(dataset.get(position).getText());
         // The item id is set as an Integer tag on the row view. That view is what the click
         // listener gets, so the tag is how a tap maps back to its item.
-        holder.parent.setTag((int) dataset.get(position).getId());
+        holder.parent.setTag(dataset.get(position).getId());
         Integer imageResourceId = dataset.get(position).getIconResourceId();
         // With no icon the drawable is cleared, so a recycled row does not keep the previous
         // item's icon.

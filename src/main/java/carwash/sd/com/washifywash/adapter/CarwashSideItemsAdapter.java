@@ -37,7 +37,7 @@ public class CarwashSideItemsAdapter extends RecyclerView.Adapter<CarwashHomeIte
     public void onBindViewHolder(CarwashHomeItemsAdapter.CarwashItemViewHolder holder, final int position) {
         holder.textView.setText(dataset.get(position).getText());
         // Clicks are told apart by this id tag, as on the home screen.
-        holder.parent.setTag((int) dataset.get(position).getId());
+        holder.parent.setTag(dataset.get(position).getId());
         Integer imageResourceId = dataset.get(position).getIconResourceId();
         // A missing icon clears the image so recycled rows don't show a stale one.
         if (imageResourceId != null) {

@@ -79,7 +79,7 @@ public class ActivityBuyUnlimitedTabs extends ParentWashifyActivity{
 
         // vehicleId stays null when the extra is absent. It is passed unchanged to every adapter.
         if (getIntent().hasExtra(EXTRA_VEHICLE)) {
-            vehicleId = (String) getIntent().getStringExtra(EXTRA_VEHICLE);
+            vehicleId = getIntent().getStringExtra(EXTRA_VEHICLE);
         }
 
         // Null when the extra is absent. In that case getServices shows every service instead of

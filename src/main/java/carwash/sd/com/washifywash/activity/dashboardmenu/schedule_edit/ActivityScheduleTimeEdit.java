@@ -20,7 +20,6 @@ import carwash.sd.com.washifywash.adapter.AdapterDatePickEdit;
 import carwash.sd.com.washifywash.model.ModelPickDate;
 import carwash.sd.com.washifywash.model.ModelPickDateData;
 import carwash.sd.com.washifywash.model.ModelResponseEditAppointment;
-import carwash.sd.com.washifywash.model.ModelResponseEditAppointmentData;
 import carwash.sd.com.washifywash.model.ModelSendEditAppoitment;
 import carwash.sd.com.washifywash.model.ModelSendTimeSchedule;
 import carwash.sd.com.washifywash.rest.APIClient;
@@ -252,23 +251,23 @@ public class ActivityScheduleTimeEdit extends BaseApiActivity implements View.On
                     public void onResponse(Call<ModelResponseEditAppointment> call, Response<ModelResponseEditAppointment> response) {
                         if(!gson.toJson(response.body()).equalsIgnoreCase("null")){
                             // This assumes the data list has at least one entry.
-                            time = ((ModelResponseEditAppointmentData) response.body().getData().get(0)).getTime();
-                            location_id = ((ModelResponseEditAppointmentData) response.body().getData().get(0)).getLocationID();
+                            time = response.body().getData().get(0).getTime();
+                            location_id = response.body().getData().get(0).getLocationID();
 
                             data_from_call.putString("total_time",time);
                             // This stores the date shown when the detail arrived. A later pick
                             // updates appoint_date, which is passed to the adapter separately.
                             data_from_call.putString("AppointMentDate",txtDate.getText().toString());
-                            data_from_call.putString("VehicleID",((ModelResponseEditAppointmentData) response.body().getData().get(0)).getVehicleID());
-                            data_from_call.putString("LocationID",((ModelResponseEditAppointmentData) response.body().getData().get(0)).getLocationID());
-                            data_from_call.putString("SelectedServices",((ModelResponseEditAppointmentData) response.body().getData().get(0)).getSelectedServices());
-                            data_from_call.putString("CarType",((ModelResponseEditAppointmentData) response.body().getData().get(0)).getCarType());
-                            data_from_call.putString("Price",((ModelResponseEditAppointmentData) response.body().getData().get(0)).getPrice());
-                            data_from_call.putString("InvoiceId",((ModelResponseEditAppointmentData) response.body().getData().get(0)).getInvoiceID());
+                            data_from_call.putString("VehicleID",response.body().getData().get(0).getVehicleID());
+                            data_from_call.putString("LocationID",response.body().getData().get(0).getLocationID());
+                            data_from_call.putString("SelectedServices",response.body().getData().get(0).getSelectedServices());
+                            data_from_call.putString("CarType",response.body().getData().get(0).getCarType());
+                            data_from_call.putString("Price",response.body().getData().get(0).getPrice());
+                            data_from_call.putString("InvoiceId",response.body().getData().get(0).getInvoiceID());
                             // Both "AppointmentId" and "PreviousAppointmentID" carry the previous
                             // appointment ID. The details screen reads "AppointmentId".
-                            data_from_call.putString("AppointmentId",((ModelResponseEditAppointmentData) response.body().getData().get(0)).getPreviousAppointmentID());
-                            data_from_call.putString("PreviousAppointmentID",((ModelResponseEditAppointmentData) response.body().getData().get(0)).getPreviousAppointmentID());
+                            data_from_call.putString("AppointmentId",response.body().getData().get(0).getPreviousAppointmentID());
+                            data_from_call.putString("PreviousAppointmentID",response.body().getData().get(0).getPreviousAppointmentID());
                             data_from_call.putString("VehicleName",car_name);
                             data_from_call.putString("comment",comment);
                             getDates(time);
