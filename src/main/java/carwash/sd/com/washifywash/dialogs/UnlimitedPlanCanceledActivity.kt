@@ -22,14 +22,13 @@ class UnlimitedPlanCanceledActivity : ParentWashifyActivity() {
         // The action bar is hidden so only the dialog layout shows.
         actionBar?.hide()
 
-        val activity = this
-        findViewById<View>(R.id.close_btn).setOnClickListener { activity.finish() }
+        findViewById<View>(R.id.close_btn).setOnClickListener { finish() }
         findViewById<View>(R.id.send_feedback_btn).setOnClickListener {
-            val intent = Intent(activity.applicationContext, ActivitySendFeedback::class.java)
-            activity.startActivity(intent)
+            val intent = Intent(applicationContext, ActivitySendFeedback::class.java)
+            startActivity(intent)
             // Finishing after starting feedback drops this screen, so backing out of feedback does
             // not return here.
-            activity.finish()
+            finish()
         }
 
     }

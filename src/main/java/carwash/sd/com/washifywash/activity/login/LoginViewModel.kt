@@ -79,23 +79,21 @@ class LoginViewModel : BaseViewModel() {
     }
 
     private fun checkShowCustomerLocation() {
-        val viewModel = this
-
         Repository.getInstance().checkShowCustomerLocation(SaveData.getInstance().permanentCustomerID,
             { isSuccess ->
-                if (isSuccess as Boolean) {
-                    viewModel.goToActivity.postValue(SelectLocationActivity::class.java)
+                if (isSuccess) {
+                    goToActivity.postValue(SelectLocationActivity::class.java)
                 } else {
-                    viewModel.goToActivity.postValue(SplashScreenThankYou::class.java)
+                    goToActivity.postValue(SplashScreenThankYou::class.java)
                 }
-                viewModel.showProgress.postValue(false)
+                showProgress.postValue(false)
             },
             {
                 // On failure the error is shown, but login still continues to the thank-you screen
                 // rather than blocking.
-                viewModel.showProgress.postValue(false)
-                viewModel.showPopup.postValue(getString(R.string.error_login_failed))
-                viewModel.goToActivity.postValue(SplashScreenThankYou::class.java)
+                showProgress.postValue(false)
+                showPopup.postValue(getString(R.string.error_login_failed))
+                goToActivity.postValue(SplashScreenThankYou::class.java)
             }
         )
     }

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import carwash.sd.com.washifywash.R
 import carwash.sd.com.washifywash.activity.ParentWashifyActivity
-import carwash.sd.com.washifywash.viewmodels.BaseViewModel
 import carwash.sd.com.washifywash.viewmodels.FreeStuffViewModel
 
 class FreeStuffActivity : ParentWashifyActivity() {
@@ -30,9 +29,7 @@ class FreeStuffActivity : ParentWashifyActivity() {
         viewPager.currentItem = 0
         viewPager.adapter = adapter
         setupObservers()
-        // The cast selects the setupObservers overload that takes a BaseViewModel rather than the
-        // local no-argument one.
-        setupObservers(viewModel as BaseViewModel)
+        setupObservers(viewModel)
 
         // Started last, once the pager adapter and both observer sets are in place.
         viewModel.start()
