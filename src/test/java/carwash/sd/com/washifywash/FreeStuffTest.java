@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class FreeStuffTest extends AppTest {
     public void freeItemsListTheCodesOneOpensWithItsBarcodeAndVendingListsTheBundledItems() {
         Activity menu = signInToMenu();
         // Austin North (it has vending machines) was picked on this phone at an earlier sign-in.
-        app.getSharedPreferences((String) null, 0).edit().putString("selected location", "11").commit();
+        app.getSharedPreferences((String) null, Context.MODE_PRIVATE).edit().putString("selected location", "11").commit();
         click(menu, R.id.free_stuff_layout);
         Activity free = followStartedActivity();
         RecyclerView codes = free.findViewById(R.id.free_stuff_rv);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -62,7 +63,7 @@ public class LocationsMapTest extends AppTest {
         pick(selection, "Dallas");
         assertEquals(SplashScreenThankYou.class, followStartedActivity().getClass());
         assertEquals("12", customerLocation());
-        assertEquals("12", app.getSharedPreferences((String) null, 0).getString("selected location", ""));
+        assertEquals("12", app.getSharedPreferences((String) null, Context.MODE_PRIVATE).getString("selected location", ""));
     }
 
     /** Taps the location's pin on the map, then the dialog's select button. */

@@ -181,7 +181,7 @@ public abstract class ParentWashifyActivity extends BaseApiActivity {
         try {
             // From API 35 the window draws edge to edge. The bar areas are coloured through the
             // content background and padding instead of window bar colours.
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 setupInsets();
             } else {
                 setSystemBarColors();

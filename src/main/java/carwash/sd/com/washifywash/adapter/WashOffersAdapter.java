@@ -162,7 +162,7 @@ public class WashOffersAdapter extends RecyclerView.Adapter<WashOffersAdapter.Vi
 
         // FROM_HTML_MODE_COMPACT exists only from API 24; older devices get plain text without the
         // bold label.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             viewHolder.PromotionalDate.setText(Html.fromHtml("<b>Valid until:</b> " + feedItemList.get(position).getExpiryDate(), Html.FROM_HTML_MODE_COMPACT));
         } else {
             viewHolder.PromotionalDate.setText("Valid until:" + feedItemList.get(position).getExpiryDate());

@@ -16,6 +16,7 @@ import android.widget.EditText
 import androidx.browser.customtabs.CustomTabsIntent
 
 import carwash.sd.com.washifywash.R
+import carwash.sd.com.washifywash.activity.login.MIN_PASSWORD_LENGTH
 
 import com.google.android.gms.common.internal.Preconditions
 
@@ -174,7 +175,7 @@ fun Double?.toPriceString(): String {
  */
 fun String.isPasswordValid(): Boolean {
     val password = this
-    if (password.length < 14) {
+    if (password.length < MIN_PASSWORD_LENGTH) {
         return false
     }
     // isUpperCase and isDigit are Unicode-aware, so non-Latin letters and digits also count.

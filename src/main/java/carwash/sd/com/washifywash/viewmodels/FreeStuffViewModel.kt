@@ -1,5 +1,6 @@
 package carwash.sd.com.washifywash.viewmodels
 
+import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import carwash.sd.com.washifywash.R
@@ -26,7 +27,7 @@ class FreeStuffViewModel : BaseViewModel() {
 	}
 
 	private fun getSelectedLocationId(): String? {
-		return appContext.getSharedPreferences(null as String?, 0).getString("selected location", "")
+		return appContext.getSharedPreferences(null as String?, Context.MODE_PRIVATE).getString("selected location", "")
 	}
 
 	private fun loadVendingItems() {

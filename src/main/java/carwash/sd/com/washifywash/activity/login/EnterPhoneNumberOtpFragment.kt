@@ -209,7 +209,7 @@ class EnterPhoneNumberOtpFragment : BaseFragment<FragmentLoginEnterPhoneNumberOt
                     MotionEvent.ACTION_DOWN -> {
                         // The dialog opens only if the finger stays down for 5000 ms; an earlier
                         // ACTION_UP cancels it.
-                        handler.postDelayed({ showCredentialsDialog() }, 5000)
+                        handler.postDelayed({ showCredentialsDialog() }, LONG_CLICK_MS)
                     }
                     // Clears every pending callback on this handler, which only this listener
                     // uses.

@@ -66,7 +66,7 @@ class SignUpViewModel : BaseViewModel() {
         val nowSeconds = System.currentTimeMillis() / 1000
 
         // 120 second anti-spam wait.
-        val timeLeftSec = lastTimeCalledSeconds + 120 - nowSeconds
+        val timeLeftSec = lastTimeCalledSeconds + Repository.ANTISPAM_TIMER_SECONDS - nowSeconds
 
         if (timeLeftSec <= 0) {
             // Cancel any running countdown, or its next onTick would disable the button again.

@@ -2,6 +2,7 @@ package carwash.sd.com.washifywash.activity.login.passwordreset
 
 import carwash.sd.com.washifywash.R
 import carwash.sd.com.washifywash.Repository
+import carwash.sd.com.washifywash.activity.login.MIN_PASSWORD_LENGTH
 import carwash.sd.com.washifywash.model.uistate.EnterPasswordUiState
 import carwash.sd.com.washifywash.utils.SaveData
 import carwash.sd.com.washifywash.utils.SingleLiveEvent
@@ -83,7 +84,7 @@ class NewPasswordInputViewModel : BaseViewModel() {
         // "Abcdefghijkl1!" has 14 characters, an uppercase letter, a digit and a symbol, so it
         // passes. Uppercase and digit checks also accept non-ASCII characters.
         return when {
-            password.length < 14 -> {
+            password.length < MIN_PASSWORD_LENGTH -> {
                 false
             }
             password.any { it.isUpperCase() } -> {

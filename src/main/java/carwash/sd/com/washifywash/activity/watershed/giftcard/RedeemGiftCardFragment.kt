@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
 import carwash.sd.com.washifywash.R
+import carwash.sd.com.washifywash.activity.watershed.BARCODE_HEIGHT
+import carwash.sd.com.washifywash.activity.watershed.BARCODE_WIDTH
 import carwash.sd.com.washifywash.model.GiftCardInfoResponseData
 import carwash.sd.com.washifywash.utils.Utility
 
@@ -109,8 +111,8 @@ class RedeemGiftCardFragment(private val viewModel: GiftCardsViewModel) : Fragme
                 Utility.encodeAsBitmap(
                     "" + coupon,
                     BarcodeFormat.CODE_128,
-                    600,
-                    300
+                    BARCODE_WIDTH,
+                    BARCODE_HEIGHT
                 )
 
             imageViewBarCode?.setImageBitmap(barCodeBitmap)
