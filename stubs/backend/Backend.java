@@ -140,7 +140,7 @@ public final class Backend {
             this.query = query;
         }
 
-        String s(String name) {
+        String value(String name) {
             String v = find(body, name);
             if (v != null) return v;
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
@@ -151,8 +151,8 @@ public final class Backend {
             return null;
         }
 
-        String s0(String name) {
-            String v = s(name);
+        String trimmed(String name) {
+            String v = value(name);
             return v == null ? "" : v.trim();
         }
 
@@ -237,7 +237,7 @@ public final class Backend {
             if (t == null) throw new Http(401, o("Message", "Unauthorized"));
             req.me = s.customers.get(t.customerId);
         }
-        if (api.equals("main") && !NO_KEY.contains(rest) && !s.secretKey.equals(req.s("key"))) {
+        if (api.equals("main") && !NO_KEY.contains(rest) && !s.secretKey.equals(req.value("key"))) {
             return rest.equals("WashifyMobileInvoiceHistory") ? new JsonArray() : env("0", "Invalid key", null);
         }
         return h.apply(req);
@@ -303,7 +303,7 @@ public final class Backend {
 
     /** The signed-in customer, or for public endpoints the active customer named in the body. */
     private static Customer me(Req r) {
-        return r.me != null ? r.me : st().activeCustomer(r.s("CustomerID"));
+        return r.me != null ? r.me : st().activeCustomer(r.value("CustomerID"));
     }
 
     private static Customer requireMe(Req r) {
@@ -342,10 +342,10 @@ public final class Backend {
     }
 
     private static JsonElement validateQaEmployee(Store s, Req r) {
-        if (s.stageKey.equals(r.s("QaAuthKey"))) {
+        if (s.stageKey.equals(r.value("QaAuthKey"))) {
             for (JsonElement e : s.list("QaEmployees")) {
                 JsonObject q = e.getAsJsonObject();
-                if (Store.str(q, "Username").equalsIgnoreCase(r.s0("Username")) && Store.str(q, "Password").equals(r.s("Password"))) {
+                if (Store.str(q, "Username").equalsIgnoreCase(r.trimmed("Username")) && Store.str(q, "Password").equals(r.value("Password"))) {
                     return o("Status", 200, "Message", "Success", "Data", Store.str(q, "Name"));
                 }
             }
@@ -371,15 +371,15 @@ public final class Backend {
         });
         LOGIN.put("CustomerAppLogin/CustomerLoginWithPassword", r -> {
             Store s = st();
-            Customer c = s.activeCustomer(r.s("customerID"));
-            boolean ok = s.secretKey.equals(r.s("key")) && c != null && s.companyId.equals(r.s("companyID"))
-                    && s.serverId.equals(r.s("serverID")) && c.passwordHash != null && c.passwordHash.equals(s.hash(r.s0("password")));
+            Customer c = s.activeCustomer(r.value("customerID"));
+            boolean ok = s.secretKey.equals(r.value("key")) && c != null && s.companyId.equals(r.value("companyID"))
+                    && s.serverId.equals(r.value("serverID")) && c.passwordHash != null && c.passwordHash.equals(s.hash(r.trimmed("password")));
             if (!ok) {
                 return o("data", o("authToken", "", "isTemporaryPassword", false, "status", 401, "tokenExpiredOn", "",
                         "refreshToken", "", "refreshTokenExpiredOn", ""), "message", "Invalid phone number or password", "status", 401);
             }
             c.verified = true;
-            Token rt = "1".equals(r.s("rememberMe")) ? s.issueRefreshToken(c) : null;
+            Token rt = "1".equals(r.value("rememberMe")) ? s.issueRefreshToken(c) : null;
             Token jwt = s.issueJwt(c, rt == null ? null : rt.value);
             return o("data", o("authToken", jwt.value, "isTemporaryPassword", c.tempPassword, "status", 200,
                     "tokenExpiredOn", Store.utc(jwt.expires), "refreshToken", rt == null ? "" : rt.value,
@@ -387,11 +387,11 @@ public final class Backend {
         });
         LOGIN.put("CustomerAppLogin/SaveCustomerPassword", r -> {
             Store s = st();
-            Customer c = s.activeCustomer(r.s("customerID"));
-            String pw = r.s("password");
+            Customer c = s.activeCustomer(r.value("customerID"));
+            String pw = r.value("password");
             int status;
             String msg;
-            if (c == null || !s.companyId.equals(r.s("companyID"))) {
+            if (c == null || !s.companyId.equals(r.value("companyID"))) {
                 status = 404;
                 msg = "Customer not found";
             } else if (pw == null || pw.isBlank()) {
@@ -416,7 +416,7 @@ public final class Backend {
     static {
         TOKENS.put("PersistantRefreshToken", r -> {
             Store s = st();
-            Token old = s.valid(s.refreshTokens, r.s("RefreshToken"));
+            Token old = s.valid(s.refreshTokens, r.value("RefreshToken"));
             if (old == null) return o("StatusCode", 401, "Body", "{}");
             Customer c = s.customers.get(old.customerId);
             s.revokeRefresh(old);
@@ -427,18 +427,18 @@ public final class Backend {
         });
         TOKENS.put("RefreshToken", r -> {
             Store s = st();
-            Token old = s.valid(s.jwts, r.s("JwtToken"));
+            Token old = s.valid(s.jwts, r.value("JwtToken"));
             if (old == null) return o("StatusCode", 401, "Body", "{}");
             Token jwt = s.issueJwt(s.customers.get(old.customerId), old.refreshToken);
             return o("StatusCode", 200, "Body", GSON.toJson(o("JwtToken", jwt.value, "ExpiredOn", Store.utc(jwt.expires))));
         });
         TOKENS.put("LogOut", r -> {
-            Token t = st().jwts.get(r.s0("JwtToken"));
+            Token t = st().jwts.get(r.trimmed("JwtToken"));
             if (t != null) t.revoked = true;
             return o("StatusCode", 200, "Body", "Logged out");
         });
         TOKENS.put("CustomerLogOut", r -> {
-            Token t = st().refreshTokens.get(r.s0("RefreshToken"));
+            Token t = st().refreshTokens.get(r.trimmed("RefreshToken"));
             if (t != null) st().revokeRefresh(t);
             return o("StatusCode", 200, "Body", "Logged out");
         });
@@ -447,7 +447,7 @@ public final class Backend {
     // ---------------------------------------------------------------- main API: sign-in, customers
 
     private static boolean ourCompany(Req r) {
-        String c = r.s("CompanyID"), sv = r.s("ServerID");
+        String c = r.value("CompanyID"), sv = r.value("ServerID");
         return (c == null || st().companyId.equals(c.trim())) && (sv == null || st().serverId.equals(sv.trim()));
     }
 
@@ -472,24 +472,24 @@ public final class Backend {
     static {
         MAIN.put("GenerateOneTimePassword", r -> {
             if (!ourCompany(r)) return o("Data", false, "Message", "Unknown company", "Status", "0");
-            Customer c = st().customerByPhone(r.s("phoneNumber"));
+            Customer c = st().customerByPhone(r.value("phoneNumber"));
             if (c == null) return o("Data", false, "Message", "Customer not found", "Status", "0");
             st().newOtp(c.phone);
             return o("Data", true, "Message", "One-time password sent", "Status", "1");
         });
         MAIN.put("VerifyOneTimePassword", r -> {
             Store s = st();
-            Customer c = s.customerByPhone(r.s("phoneNumber"));
-            if (!ourCompany(r) || c == null || !s.useOtp(c.phone, r.s("oneTimePassword"))) {
+            Customer c = s.customerByPhone(r.value("phoneNumber"));
+            if (!ourCompany(r) || c == null || !s.useOtp(c.phone, r.value("oneTimePassword"))) {
                 return o("Data", null, "Message", "The code is not valid or has expired", "Status", "0");
             }
             c.verified = true;
             JsonObject d = o("AuthToken", "", "CompanyID", s.companyId, "CustomerID", c.id, "IsVerifiedCusotmer", true,
                     "RefreshToken", "", "RefreshTokenExpiredOn", "", "ServerID", s.serverId, "TokenExpiredOn", "");
-            if ("ResetPassword".equalsIgnoreCase(r.s0("requestType"))) {
+            if ("ResetPassword".equalsIgnoreCase(r.trimmed("requestType"))) {
                 c.resetAllowedUntil = Instant.now().getEpochSecond() + s.companyInt("PasswordResetWindowMinutes") * 60L;
             } else {
-                Token rt = "1".equals(r.s0("rememberMe")) ? s.issueRefreshToken(c) : null;
+                Token rt = "1".equals(r.trimmed("rememberMe")) ? s.issueRefreshToken(c) : null;
                 Token jwt = s.issueJwt(c, rt == null ? null : rt.value);
                 d.addProperty("AuthToken", jwt.value);
                 d.addProperty("TokenExpiredOn", Store.utc(jwt.expires));
@@ -501,7 +501,7 @@ public final class Backend {
             return o("Data", d, "Message", "Success", "Status", "1");
         });
         MAIN.put("WashifySendForgetPassword", r -> {
-            String id = r.s0("PhoneOrEmail");
+            String id = r.trimmed("PhoneOrEmail");
             Customer c = id.contains("@") ? st().customerByEmail(id) : st().customerByPhone(id);
             if (c == null) return env("0", "Customer not found", null);
             st().newTempPassword(c);
@@ -509,33 +509,33 @@ public final class Backend {
         });
         MAIN.put("GetWashifyCompanies", r -> {
             Store s = st();
-            Customer c = s.customerByPhone(r.s("PhoneNumber"));
-            if (c == null) c = s.customerByEmail(r.s("EmailID"));
+            Customer c = s.customerByPhone(r.value("PhoneNumber"));
+            if (c == null) c = s.customerByEmail(r.value("EmailID"));
             List<JsonObject> list = new ArrayList<>();
             if (c != null) list.add(o("CompanyName", Store.str(s.company, "CompanyName"), "CompanyID", s.companyId, "CustomerID", c.id, "ServerID", s.serverId));
             return env(list.isEmpty() ? "0" : "1", list.isEmpty() ? "No companies found" : "Success", a(list));
         });
         MAIN.put("WashifySaveCustomer", r -> {
             Store s = st();
-            String phone = Store.digits(r.s("Phone"));
-            String email = r.s0("Email");
-            if (r.s0("FirstName").isEmpty() || r.s0("LastName").isEmpty() || phone.isEmpty() || email.isEmpty()) {
+            String phone = Store.digits(r.value("Phone"));
+            String email = r.trimmed("Email");
+            if (r.trimmed("FirstName").isEmpty() || r.trimmed("LastName").isEmpty() || phone.isEmpty() || email.isEmpty()) {
                 return env("0", "First name, last name, phone and email are required", null);
             }
             if (!ourCompany(r)) return env("0", "Unknown company", null);
             if (s.customerByPhone(phone) != null) return env("0", "A customer with this phone number already exists", null);
             if (s.customerByEmail(email) != null) return env("0", "A customer with this email already exists", null);
             Customer c = new Customer();
-            c.firstName = r.s0("FirstName");
-            c.lastName = r.s0("LastName");
+            c.firstName = r.trimmed("FirstName");
+            c.lastName = r.trimmed("LastName");
             c.phone = phone;
             c.email = email;
-            c.address1 = r.s0("Address");
-            c.zip = r.s0("Zip");
-            c.dateOfBirth = r.s0("Birthdate");
-            c.stateId = r.s0("StateId");
-            c.cityId = r.s0("CityId");
-            String loc = r.s0("LocationID");
+            c.address1 = r.trimmed("Address");
+            c.zip = r.trimmed("Zip");
+            c.dateOfBirth = r.trimmed("Birthdate");
+            c.stateId = r.trimmed("StateId");
+            c.cityId = r.trimmed("CityId");
+            String loc = r.trimmed("LocationID");
             c.locationId = s.find("Locations", "LocationId", loc) == null ? "" : loc;
             s.addCustomer(c);
             return env("1", "Customer saved", c.id);
@@ -548,30 +548,30 @@ public final class Backend {
         MAIN.put("WashifyUpdateCustomerInformation", r -> {
             Store s = st();
             Customer c = requireMe(r);
-            String phone = r.s("Phone");
+            String phone = r.value("Phone");
             if (phone != null && !Store.digits(phone).isEmpty()) {
                 Customer other = s.customerByPhone(phone);
                 if (other != null && other != c) return env("0", "Another customer has this phone number", null);
                 c.phone = Store.digits(phone);
             }
-            String email = r.s("EmailID");
+            String email = r.value("EmailID");
             if (email != null && !email.isBlank()) {
                 Customer other = s.customerByEmail(email);
                 if (other != null && other != c) return env("0", "Another customer has this email", null);
                 c.email = email.trim();
             }
             String v;
-            if ((v = r.s("FirstName")) != null && !v.isBlank()) c.firstName = v.trim();
-            if ((v = r.s("LastName")) != null && !v.isBlank()) c.lastName = v.trim();
-            if ((v = r.s("Address1")) != null) c.address1 = v;
-            if ((v = r.s("Address2")) != null) c.address2 = v;
-            if ((v = r.s("State")) != null && !v.isBlank()) c.stateId = v;
-            if ((v = r.s("City")) != null && !v.isBlank()) c.cityId = v;
-            if ((v = r.s("ZIP")) != null) c.zip = v;
-            if ((v = r.s("DateOfBirth")) != null) c.dateOfBirth = v;
-            if ((v = r.s("IsRecurringEnabled")) != null) c.recurringEnabled = v.equals("1") || v.equalsIgnoreCase("true");
-            if ((v = r.s("SendMassEmails")) != null) c.massEmails = v.equals("1") || v.equalsIgnoreCase("true");
-            if ((v = r.s("SendMassText")) != null) c.massText = v.equals("1") || v.equalsIgnoreCase("true");
+            if ((v = r.value("FirstName")) != null && !v.isBlank()) c.firstName = v.trim();
+            if ((v = r.value("LastName")) != null && !v.isBlank()) c.lastName = v.trim();
+            if ((v = r.value("Address1")) != null) c.address1 = v;
+            if ((v = r.value("Address2")) != null) c.address2 = v;
+            if ((v = r.value("State")) != null && !v.isBlank()) c.stateId = v;
+            if ((v = r.value("City")) != null && !v.isBlank()) c.cityId = v;
+            if ((v = r.value("ZIP")) != null) c.zip = v;
+            if ((v = r.value("DateOfBirth")) != null) c.dateOfBirth = v;
+            if ((v = r.value("IsRecurringEnabled")) != null) c.recurringEnabled = v.equals("1") || v.equalsIgnoreCase("true");
+            if ((v = r.value("SendMassEmails")) != null) c.massEmails = v.equals("1") || v.equalsIgnoreCase("true");
+            if ((v = r.value("SendMassText")) != null) c.massText = v.equals("1") || v.equalsIgnoreCase("true");
             return env("1", "Profile updated", a(List.of(profile(c))));
         });
         MAIN.put("DisableCustomerAppLogin", r -> {
@@ -581,8 +581,8 @@ public final class Backend {
         });
         MAIN.put("WashifySaveMobileDeviceID", r -> {
             Customer c = requireMe(r);
-            c.deviceUdid = r.s("MobileUDID");
-            c.deviceToken = r.s("MobileDeviceID");
+            c.deviceUdid = r.value("MobileUDID");
+            c.deviceToken = r.value("MobileDeviceID");
             return env("1", "Device saved", c.id);
         });
         MAIN.put("WashifyGetMobileAppSettings", r -> {
@@ -593,7 +593,7 @@ public final class Backend {
         });
         MAIN.put("GetCompanyTermAndCondition", r -> {
             JsonObject terms = st().seed.getAsJsonObject("Terms");
-            String loc = r.s0("LocationID");
+            String loc = r.trimmed("LocationID");
             String text = terms.has(loc) ? terms.get(loc).getAsString() : terms.get("Default").getAsString();
             return o("Data", text, "Status", "1", "Message", "Success", "IsFirstLogin", 0, "IsTempPass", me(r) != null && me(r).tempPassword ? 1 : 0,
                     "IsTempPassSent", 0);
@@ -623,7 +623,7 @@ public final class Backend {
         MAIN.put("GetCities", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : st().list("Cities")) {
-                if (Store.str(e.getAsJsonObject(), "StateID").equals(r.s0("StateID"))) list.add(keyValue(e.getAsJsonObject()));
+                if (Store.str(e.getAsJsonObject(), "StateID").equals(r.trimmed("StateID"))) list.add(keyValue(e.getAsJsonObject()));
             }
             return env("1", "Success", a(list));
         });
@@ -636,7 +636,7 @@ public final class Backend {
         });
         MAIN.put("GetCompanyStateWiseLocations", r -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject l : locations(r.s0("StateID"))) {
+            for (JsonObject l : locations(r.trimmed("StateID"))) {
                 list.add(o("LocationId", Store.str(l, "LocationId"), "LocationName", Store.str(l, "LocationName")));
             }
             return env("1", "Success", a(list));
@@ -648,7 +648,7 @@ public final class Backend {
         });
         MAIN.put("SetCustomerLocation", r -> {
             Customer c = requireMe(r);
-            String loc = r.s0("LocationID");
+            String loc = r.trimmed("LocationID");
             if (st().find("Locations", "LocationId", loc) == null) return env("0", "Unknown location", loc);
             c.locationId = loc;
             return env("1", "Location saved", loc);
@@ -732,7 +732,7 @@ public final class Backend {
     }
 
     private static JsonElement unlimitedList(Req r, boolean byLocation) {
-        String mode = r.s0("Mode");
+        String mode = r.trimmed("Mode");
         Customer c = me(r);
         String loc = c == null ? "" : c.locationId;
         List<JsonObject> list = new ArrayList<>();
@@ -750,19 +750,19 @@ public final class Backend {
         Vehicle v = new Vehicle();
         v.id = st().newId();
         v.customerId = c.id;
-        v.make = r.s0("Make");
-        v.model = r.s0("Model");
-        v.year = r.s0("VehicleYear");
-        v.plate = r.s0("PlateNumber").toUpperCase(Locale.US).replaceAll("\\s+", "");
-        v.rfid = r.s0("RFIDTag");
-        v.imageUrl = r.s0("LicensePlateImageUrl");
+        v.make = r.trimmed("Make");
+        v.model = r.trimmed("Model");
+        v.year = r.trimmed("VehicleYear");
+        v.plate = r.trimmed("PlateNumber").toUpperCase(Locale.US).replaceAll("\\s+", "");
+        v.rfid = r.trimmed("RFIDTag");
+        v.imageUrl = r.trimmed("LicensePlateImageUrl");
         return v;
     }
 
     /** Attaches a plan named in the request to a vehicle; messages follow the app's reading ("Credit..." = card, "Object..." = vehicle). */
     private static JsonElement assign(Customer c, Vehicle v, Req r, boolean firstMonthDiscount) {
         if (v == null) return env("0", "Object not found: no such vehicle", null);
-        JsonObject p = plan(r.s0("ServiceID"));
+        JsonObject p = plan(r.trimmed("ServiceID"));
         if (p == null) return env("0", "Unknown plan", null);
         if (v.planId != null && !"Canceled".equals(v.planStatus)) return env("0", "This vehicle already has a plan", null);
         if (c.card == null) return env("0", "Credit card on file is required", null);
@@ -777,7 +777,7 @@ public final class Backend {
             return env(list.isEmpty() ? "0" : "1", list.isEmpty() ? "No vehicles" : "Success", a(list));
         });
         MAIN.put("WashifyGetVehicleInfo", r -> {
-            Vehicle v = vehicleOf(requireMe(r), r.s("Vehicleid"));
+            Vehicle v = vehicleOf(requireMe(r), r.value("Vehicleid"));
             if (v == null) return o("Status", "0", "Message", "Vehicle not found", "Data", new JsonArray());
             return env("1", "Success", a(List.of(vehicleDetails(v))));
         });
@@ -791,19 +791,19 @@ public final class Backend {
             return env("1", "Vehicle saved", v.id);
         });
         MAIN.put("WashifyUpdateVehicle", r -> {
-            Vehicle v = vehicleOf(requireMe(r), r.s("VehicleID"));
+            Vehicle v = vehicleOf(requireMe(r), r.value("VehicleID"));
             if (v == null) return env("0", "Vehicle not found", null);
             String x;
-            if (!(x = r.s0("Make")).isEmpty()) v.make = x;
-            if (!(x = r.s0("Model")).isEmpty()) v.model = x;
-            if (!(x = r.s0("VehicleYear")).isEmpty()) v.year = x;
-            if (!(x = r.s0("PlateNumber")).isEmpty()) v.plate = x.toUpperCase(Locale.US).replaceAll("\\s+", "");
-            if (!(x = r.s0("RFIDTag")).isEmpty()) v.rfid = x;
-            if (!(x = r.s0("LicensePlateImageUrl")).isEmpty()) v.imageUrl = x;
+            if (!(x = r.trimmed("Make")).isEmpty()) v.make = x;
+            if (!(x = r.trimmed("Model")).isEmpty()) v.model = x;
+            if (!(x = r.trimmed("VehicleYear")).isEmpty()) v.year = x;
+            if (!(x = r.trimmed("PlateNumber")).isEmpty()) v.plate = x.toUpperCase(Locale.US).replaceAll("\\s+", "");
+            if (!(x = r.trimmed("RFIDTag")).isEmpty()) v.rfid = x;
+            if (!(x = r.trimmed("LicensePlateImageUrl")).isEmpty()) v.imageUrl = x;
             return env("1", "Vehicle updated", v.id);
         });
         MAIN.put("WashifyDeleteVehicle", r -> {
-            Vehicle v = vehicleOf(requireMe(r), r.s("Vehicleid"));
+            Vehicle v = vehicleOf(requireMe(r), r.value("Vehicleid"));
             if (v == null) return env("0", "Vehicle not found", null);
             if ("Recurring".equals(v.planStatus)) return env("0", "Cancel the plan before deleting the vehicle", null);
             st().vehicles.remove(v.id);
@@ -816,7 +816,7 @@ public final class Backend {
         });
         MAIN.put("WashifyGetVehicleModal", r -> {
             List<JsonObject> list = new ArrayList<>();
-            JsonObject make = st().find("VehicleMakes", "Key", r.s0("VehicleMake"));
+            JsonObject make = st().find("VehicleMakes", "Key", r.trimmed("VehicleMake"));
             if (make != null) for (JsonElement e : make.getAsJsonArray("Models")) list.add(keyValue(e.getAsJsonObject()));
             return env("1", "Success", a(list));
         });
@@ -838,33 +838,33 @@ public final class Backend {
             if (v.make.isEmpty() || v.model.isEmpty() || v.year.isEmpty() || v.plate.isEmpty()) {
                 return env("0", "Year, make, model and plate are required", null);
             }
-            if (plan(r.s0("ServiceID")) == null) return env("0", "Unknown plan", null);
+            if (plan(r.trimmed("ServiceID")) == null) return env("0", "Unknown plan", null);
             if (c.card == null) return env("0", "Credit card on file is required", null);
             st().vehicles.put(v.id, v);
             return assign(c, v, r, true);
         });
         MAIN.put("WashifyAssignUnlimitedtoVehicle", r -> {
             Customer c = requireMe(r);
-            Vehicle found = vehicleOf(c, r.s("VehicleID"));
-            String rfid = r.s0("RFIDTag");
+            Vehicle found = vehicleOf(c, r.value("VehicleID"));
+            String rfid = r.trimmed("RFIDTag");
             for (Vehicle v : vehiclesOf(c)) if (found == null && !rfid.isEmpty() && rfid.equalsIgnoreCase(v.rfid)) found = v;
             return assign(c, found, r, false);
         });
         MAIN.put("WashifyAssignUnlimitedtoVehicleWithFirstMonthDiscount", r -> {
             Customer c = requireMe(r);
-            return assign(c, vehicleOf(c, r.s("VehicleID")), r, true);
+            return assign(c, vehicleOf(c, r.value("VehicleID")), r, true);
         });
         MAIN.put("WashifyCancelRecurringSubscription", r -> {
-            Vehicle v = vehicleOf(requireMe(r), r.s("Vehicleid"));
+            Vehicle v = vehicleOf(requireMe(r), r.value("Vehicleid"));
             if (v == null || !"Recurring".equals(v.planStatus)) return env("0", "No recurring plan on this vehicle", null);
             v.planStatus = "Canceled";
             return env("1", "Plan canceled; it stays active until " + date(v.nextPaymentDate), v.id);
         });
         MAIN.put("WashifyRenewExtendPrepaidSubscription", r -> {
             Customer c = requireMe(r);
-            Vehicle v = vehicleOf(c, r.s("Vehicleid"));
+            Vehicle v = vehicleOf(c, r.value("Vehicleid"));
             if (v == null || !"2".equals(v.planType)) return env("0", "No prepaid plan on this vehicle", null);
-            JsonObject p = plan(r.s0("ServiceId").isEmpty() ? v.planId : r.s0("ServiceId"));
+            JsonObject p = plan(r.trimmed("ServiceId").isEmpty() ? v.planId : r.trimmed("ServiceId"));
             if (p == null || !"2".equals(Store.str(p, "ServiceType"))) return env("0", "Unknown prepaid plan", null);
             LocalDate from = v.nextPaymentDate == null || v.nextPaymentDate.isBefore(LocalDate.now()) ? LocalDate.now() : v.nextPaymentDate;
             Invoice inv = st().charge(c, st().vehicleLabel(v), "Paid",
@@ -910,7 +910,7 @@ public final class Backend {
     private static JsonElement sendWashes(Req r, String target, boolean email) {
         Store s = st();
         Customer c = requireMe(r);
-        WalletBook w = s.wallet.get(r.s0("WashBookID"));
+        WalletBook w = s.wallet.get(r.trimmed("WashBookID"));
         if (w == null || !w.customerId.equals(c.id)) return env("0", "Washbook not found", null);
         if (target.isEmpty() || (email ? !target.contains("@") : Store.digits(target).length() < 10)) return env("0", email ? "Enter a valid email" : "Enter a valid phone number", null);
         if (w.washes < 1 || (w.expiry != null && w.expiry.isBefore(LocalDate.now()))) return env("0", "Not enough washes left in this washbook", null);
@@ -934,8 +934,8 @@ public final class Backend {
 
     /** The pay station scans the customer's code (the barcode on the redeem screen) and takes one wash from the washbook that expires first. */
     private static JsonElement kioskRedeem(Store s, Req r) {
-        Customer c = s.activeCustomer(r.s("Code"));
-        if (!s.secretKey.equals(r.s("key")) || c == null) return env("0", "Unknown code", null);
+        Customer c = s.activeCustomer(r.value("Code"));
+        if (!s.secretKey.equals(r.value("key")) || c == null) return env("0", "Unknown code", null);
         WalletBook pick = null;
         for (WalletBook w : walletOf(c)) {
             if (w.washes < 1 || (w.expiry != null && w.expiry.isBefore(LocalDate.now()))) continue;
@@ -956,7 +956,7 @@ public final class Backend {
         MAIN.put("WashifyBuyVirtualWashbook", r -> {
             Store s = st();
             Customer c = requireMe(r);
-            JsonObject w = s.find("Washbooks", "ServiceID", r.s0("ServiceID"));
+            JsonObject w = s.find("Washbooks", "ServiceID", r.trimmed("ServiceID"));
             if (w == null) return env("0", "Washbook not found", null);
             if (c.card == null) return env("0", "Please add a credit card in payment settings first", null);
             double price = Double.parseDouble(Store.str(w, "WithoutTaxPrice"));
@@ -973,9 +973,9 @@ public final class Backend {
         });
         MAIN.put("WashifyWashbookEnableDisableAutoRenew", r -> {
             Customer c = requireMe(r);
-            WalletBook w = st().wallet.get(r.s0("WashbookId"));
+            WalletBook w = st().wallet.get(r.trimmed("WashbookId"));
             if (w == null || !w.customerId.equals(c.id) || !w.showAutoRenew) return o("Status", "0", "Message", "Washbook not found", "Data", new JsonArray());
-            w.autoRenew = Boolean.parseBoolean(r.s0("AutoRenew")) || "1".equals(r.s0("AutoRenew"));
+            w.autoRenew = Boolean.parseBoolean(r.trimmed("AutoRenew")) || "1".equals(r.trimmed("AutoRenew"));
             return o("Status", "1", "Message", w.autoRenew ? "Auto renew enabled" : "Auto renew disabled", "Data", new JsonArray());
         });
         MAIN.put("SaveTipService", r -> {
@@ -983,7 +983,7 @@ public final class Backend {
             Customer c = requireMe(r);
             double amount;
             try {
-                amount = Store.parseMoney(r.s("TipAmount"));
+                amount = Store.parseMoney(r.value("TipAmount"));
             } catch (NumberFormatException e) {
                 amount = 0;
             }
@@ -1004,8 +1004,8 @@ public final class Backend {
             }
             return env("1", "Success", a(list));
         });
-        MAIN.put("WashifySaveSendaWash", r -> sendWashes(r, r.s0("FriendEmail"), true));
-        MAIN.put("WasifySendWashMessage", r -> sendWashes(r, r.s0("PhoneNumber"), false));
+        MAIN.put("WashifySaveSendaWash", r -> sendWashes(r, r.trimmed("FriendEmail"), true));
+        MAIN.put("WasifySendWashMessage", r -> sendWashes(r, r.trimmed("PhoneNumber"), false));
     }
 
     // ---------------------------------------------------------------- detailing appointments, history
@@ -1036,15 +1036,15 @@ public final class Backend {
     private static JsonElement book(Req r, Appointment previous) {
         Store s = st();
         Customer c = requireMe(r);
-        Vehicle v = vehicleOf(c, r.s("VehicleID"));
-        String loc = r.s0("LocationID");
+        Vehicle v = vehicleOf(c, r.value("VehicleID"));
+        String loc = r.trimmed("LocationID");
         JsonObject l = s.find("Locations", "LocationId", loc);
-        String services = r.s0("SelectedServices");
+        String services = r.trimmed("SelectedServices");
         if (v == null) return env("0", "Vehicle not found", null);
         if (l == null || !l.get("Detailing").getAsBoolean()) return env("0", "This location offers no detailing", null);
         if (services.isEmpty() || serviceNames(services).isEmpty()) return env("0", "Choose at least one service", null);
-        LocalDate day = LocalDate.parse(r.s0("AppointMentDate"), DAY);
-        LocalTime start = time(r.s0("StartTime")), end = time(r.s0("EndTime"));
+        LocalDate day = LocalDate.parse(r.trimmed("AppointMentDate"), DAY);
+        LocalTime start = time(r.trimmed("StartTime")), end = time(r.trimmed("EndTime"));
         if (!end.isAfter(start) || day.isBefore(LocalDate.now()) || !s.slotFree(loc, day, start, end, previous == null ? null : previous.id)) {
             throw new Http(409, env("0", "The time slot is already taken", null));
         }
@@ -1054,9 +1054,9 @@ public final class Backend {
         ap.vehicleId = v.id;
         ap.locationId = loc;
         ap.services = services;
-        ap.carType = r.s0("CarType");
-        ap.price = r.s0("Price");
-        ap.comment = r.s0("Comment");
+        ap.carType = r.trimmed("CarType");
+        ap.price = r.trimmed("Price");
+        ap.comment = r.trimmed("Comment");
         ap.date = day;
         ap.start = start;
         ap.end = end;
@@ -1092,7 +1092,7 @@ public final class Backend {
         MAIN.put("WashifyGetAppointmentServices", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : st().list("DetailingServices")) list.add(e.getAsJsonObject().deepCopy());
-            JsonObject l = st().find("Locations", "LocationId", r.s0("LocationID"));
+            JsonObject l = st().find("Locations", "LocationId", r.trimmed("LocationID"));
             if (l == null || !l.get("Detailing").getAsBoolean()) return env("0", "This location offers no detailing", new JsonArray());
             return env("1", "Success", a(list));
         });
@@ -1102,10 +1102,10 @@ public final class Backend {
             return env("1", "Success", a(list));
         });
         MAIN.put("WashifyGetDetailAppointmentSlots", r -> {
-            LocalDate day = LocalDate.parse(r.s0("Date"), DAY);
-            int minutes = (int) Double.parseDouble(r.s0("Time").isEmpty() ? "0" : r.s0("Time"));
+            LocalDate day = LocalDate.parse(r.trimmed("Date"), DAY);
+            int minutes = (int) Double.parseDouble(r.trimmed("Time").isEmpty() ? "0" : r.trimmed("Time"));
             List<JsonObject> list = new ArrayList<>();
-            for (LocalTime[] slot : st().freeSlots(r.s0("LocationID"), day, minutes)) {
+            for (LocalTime[] slot : st().freeSlots(r.trimmed("LocationID"), day, minutes)) {
                 list.add(o("Start", slot[0].toString(), "End", slot[1].toString(), "DisplayTime", display(slot[0], slot[1])));
             }
             return env("1", list.isEmpty() ? "No free time slots" : "Success", a(list));
@@ -1125,7 +1125,7 @@ public final class Backend {
             return env("1", list.isEmpty() ? "No appointments" : "Success", a(list));
         });
         MAIN.put("WashifyCancelAppointment", r -> {
-            Appointment ap = appointmentOf(requireMe(r), r.s("AppointmentID"));
+            Appointment ap = appointmentOf(requireMe(r), r.value("AppointmentID"));
             if (ap == null || !"Scheduled".equals(ap.status)) return env("0", "Appointment not found", null);
             ap.status = "Cancelled";
             Invoice inv = st().invoices.get(ap.invoiceId);
@@ -1133,7 +1133,7 @@ public final class Backend {
             return env("1", "Appointment cancelled", ap.id);
         });
         MAIN.put("WashifyRescheduleAppointment", r -> {
-            Appointment ap = appointmentOf(requireMe(r), r.s("AppointmentID"));
+            Appointment ap = appointmentOf(requireMe(r), r.value("AppointmentID"));
             if (ap == null || !"Scheduled".equals(ap.status)) return o("Status", "0", "Message", "Appointment not found", "Data", new JsonArray());
             long minutes = java.time.Duration.between(ap.start, ap.end).toMinutes();
             return env("1", "Success", a(List.of(o("Time", String.valueOf(minutes), "LocationID", ap.locationId, "VehicleID", ap.vehicleId,
@@ -1141,7 +1141,7 @@ public final class Backend {
                     "PreviousAppointmentID", ap.id))));
         });
         MAIN.put("WashifySaveRescheduleAppointment", r -> {
-            Appointment prev = appointmentOf(requireMe(r), r.s("PreviousAppointmentID"));
+            Appointment prev = appointmentOf(requireMe(r), r.value("PreviousAppointmentID"));
             if (prev == null || !"Scheduled".equals(prev.status)) return env("0", "Appointment not found", null);
             return book(r, prev);
         });
@@ -1157,7 +1157,7 @@ public final class Backend {
             return env("1", list.isEmpty() ? "No history" : "Success", a(list));
         });
         MAIN.put("WashifyMobileInvoiceHistory", r -> {
-            Invoice inv = st().invoices.get(r.s0("InvoiceID"));
+            Invoice inv = st().invoices.get(r.trimmed("InvoiceID"));
             JsonArray out = new JsonArray();
             if (inv != null && (r.me == null || inv.customerId.equals(r.me.id))) {
                 for (String[] l : inv.lines) out.add(o("Name", l[0], "Price", l[1], "Type", l[2]));
@@ -1201,7 +1201,7 @@ public final class Backend {
         Customer c = requireMe(r);
         for (JsonObject of : offers(c)) {
             String id = Store.str(of, "OfferID");
-            if (!id.equals(r.s0("OfferID"))) continue;
+            if (!id.equals(r.trimmed("OfferID"))) continue;
             c.seenOffers.add(id);
             return env("1", "Success", a(List.of(o("Heading", Store.str(of, "Heading"), "Description", Store.str(of, "Description"),
                     "PromotinalCodeNo", Store.str(of, "PromotinalCodeNo")))));
@@ -1274,7 +1274,7 @@ public final class Backend {
             return env("1", "Success", a(list));
         });
         MAIN.put("WashifyGetReferralMessage", r -> refer(r, null));
-        MAIN.put("SendReferralMail", r -> refer(r, r.s0("EmailID")));
+        MAIN.put("SendReferralMail", r -> refer(r, r.trimmed("EmailID")));
     }
 
     // ---------------------------------------------------------------- gift cards, card on file, feedback
@@ -1296,7 +1296,7 @@ public final class Backend {
 
     static {
         MAIN.put("GiftCardDiscountDetails", r -> {
-            double gross = Store.parseMoney(r.s0("Amount"));
+            double gross = Store.parseMoney(r.trimmed("Amount"));
             if (gross <= 0) return env("0", "Enter an amount", null);
             double d = giftDiscount(gross);
             return env("1", "Success", o("GrossAmount", gross, "DiscountAmount", d, "NetAmount", Store.money(gross - d)));
@@ -1312,7 +1312,7 @@ public final class Backend {
         MAIN.put("CustomerBuyGiftCard", r -> {
             Store s = st();
             Customer c = requireMe(r);
-            double gross = Store.parseMoney(r.s0("GrossAmount"));
+            double gross = Store.parseMoney(r.trimmed("GrossAmount"));
             if (gross <= 0) return env("0", "Enter an amount", "0");
             double discount = giftDiscount(gross), net = Store.money(gross - discount);
             List<String[]> lines = new ArrayList<>();
@@ -1348,7 +1348,7 @@ public final class Backend {
         });
         MAIN.put("WashifySaveFeedback", r -> {
             Customer c = requireMe(r);
-            String title = r.s0("FeedbackTitle"), summary = r.s0("Summary");
+            String title = r.trimmed("FeedbackTitle"), summary = r.trimmed("Summary");
             if (title.isEmpty() && summary.isEmpty()) return env("0", "Please write your feedback", null);
             st().feedback.add(o("CustomerID", c.id, "FeedbackTitle", title, "Summary", summary, "Date", date(LocalDate.now())));
             return env("1", "Thank you for your feedback", String.valueOf(st().feedback.size()));
@@ -1382,11 +1382,11 @@ public final class Backend {
 
     /** The page's form post: refuses every card unless setAcceptCards(true); then stores a valid card on the customer. */
     private static JsonElement cardSubmit(Store s, Req r) {
-        Customer c = s.activeCustomer(r.s("customerId"));
-        if (!s.secretKey.equals(r.s("apikey")) || c == null) return o("status", "Fail", "message", "This payment page link is not valid.");
+        Customer c = s.activeCustomer(r.value("customerId"));
+        if (!s.secretKey.equals(r.value("apikey")) || c == null) return o("status", "Fail", "message", "This payment page link is not valid.");
         if (!acceptCards) return o("status", "Fail", "message", "The card was declined by the billing service.");
-        String number = Store.digits(r.s("number"));
-        String month = r.s0("month"), year = r.s0("year");
+        String number = Store.digits(r.value("number"));
+        String month = r.trimmed("month"), year = r.trimmed("year");
         int m, y;
         try {
             m = Integer.parseInt(month);
@@ -1403,7 +1403,7 @@ public final class Backend {
         card.last4 = number.substring(number.length() - 4);
         card.expMonth = String.format("%02d", m);
         card.expYear = String.valueOf(y);
-        card.holder = r.s0("name");
+        card.holder = r.trimmed("name");
         c.card = card;
         return o("status", "Success", "message", "Card saved");
     }
