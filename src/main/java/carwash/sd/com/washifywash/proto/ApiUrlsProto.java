@@ -236,51 +236,51 @@ public final class ApiUrlsProto extends GeneratedMessageLite<ApiUrlsProto, ApiUr
     }
 
     public static ApiUrlsProto parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (ApiUrlsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ApiUrlsProto parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ApiUrlsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ApiUrlsProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (ApiUrlsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ApiUrlsProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ApiUrlsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ApiUrlsProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (ApiUrlsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ApiUrlsProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ApiUrlsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ApiUrlsProto parseFrom(InputStream input) throws IOException {
-        return (ApiUrlsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ApiUrlsProto parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ApiUrlsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ApiUrlsProto parseDelimitedFrom(InputStream input) throws IOException {
-        return (ApiUrlsProto) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ApiUrlsProto parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ApiUrlsProto) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ApiUrlsProto parseFrom(CodedInputStream input) throws IOException {
-        return (ApiUrlsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ApiUrlsProto parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ApiUrlsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -288,7 +288,7 @@ public final class ApiUrlsProto extends GeneratedMessageLite<ApiUrlsProto, ApiUr
     }
 
     public static Builder newBuilder(ApiUrlsProto prototype) {
-        return (Builder) ((Builder) DEFAULT_INSTANCE.createBuilder(prototype));
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
@@ -343,184 +343,184 @@ public final class ApiUrlsProto extends GeneratedMessageLite<ApiUrlsProto, ApiUr
         }
 
         public String getAdminUser() {
-            return ((ApiUrlsProto) this.instance).getAdminUser();
+            return this.instance.getAdminUser();
         }
 
         public ByteString getAdminUserBytes() {
-            return ((ApiUrlsProto) this.instance).getAdminUserBytes();
+            return this.instance.getAdminUserBytes();
         }
 
         public Builder setAdminUser(String value) {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).setAdminUser(value);
+            this.instance.setAdminUser(value);
             return this;
         }
 
         public Builder clearAdminUser() {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).clearAdminUser();
+            this.instance.clearAdminUser();
             return this;
         }
 
         public Builder setAdminUserBytes(ByteString value) {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).setAdminUserBytes(value);
+            this.instance.setAdminUserBytes(value);
             return this;
         }
 
         public String getAppVersion() {
-            return ((ApiUrlsProto) this.instance).getAppVersion();
+            return this.instance.getAppVersion();
         }
 
         public ByteString getAppVersionBytes() {
-            return ((ApiUrlsProto) this.instance).getAppVersionBytes();
+            return this.instance.getAppVersionBytes();
         }
 
         public Builder setAppVersion(String value) {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).setAppVersion(value);
+            this.instance.setAppVersion(value);
             return this;
         }
 
         public Builder clearAppVersion() {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).clearAppVersion();
+            this.instance.clearAppVersion();
             return this;
         }
 
         public Builder setAppVersionBytes(ByteString value) {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).setAppVersionBytes(value);
+            this.instance.setAppVersionBytes(value);
             return this;
         }
 
         public String getMainApi() {
-            return ((ApiUrlsProto) this.instance).getMainApi();
+            return this.instance.getMainApi();
         }
 
         public ByteString getMainApiBytes() {
-            return ((ApiUrlsProto) this.instance).getMainApiBytes();
+            return this.instance.getMainApiBytes();
         }
 
         public Builder setMainApi(String value) {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).setMainApi(value);
+            this.instance.setMainApi(value);
             return this;
         }
 
         public Builder clearMainApi() {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).clearMainApi();
+            this.instance.clearMainApi();
             return this;
         }
 
         public Builder setMainApiBytes(ByteString value) {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).setMainApiBytes(value);
+            this.instance.setMainApiBytes(value);
             return this;
         }
 
         public String getNewLogin() {
-            return ((ApiUrlsProto) this.instance).getNewLogin();
+            return this.instance.getNewLogin();
         }
 
         public ByteString getNewLoginBytes() {
-            return ((ApiUrlsProto) this.instance).getNewLoginBytes();
+            return this.instance.getNewLoginBytes();
         }
 
         public Builder setNewLogin(String value) {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).setNewLogin(value);
+            this.instance.setNewLogin(value);
             return this;
         }
 
         public Builder clearNewLogin() {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).clearNewLogin();
+            this.instance.clearNewLogin();
             return this;
         }
 
         public Builder setNewLoginBytes(ByteString value) {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).setNewLoginBytes(value);
+            this.instance.setNewLoginBytes(value);
             return this;
         }
 
         public String getTokens() {
-            return ((ApiUrlsProto) this.instance).getTokens();
+            return this.instance.getTokens();
         }
 
         public ByteString getTokensBytes() {
-            return ((ApiUrlsProto) this.instance).getTokensBytes();
+            return this.instance.getTokensBytes();
         }
 
         public Builder setTokens(String value) {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).setTokens(value);
+            this.instance.setTokens(value);
             return this;
         }
 
         public Builder clearTokens() {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).clearTokens();
+            this.instance.clearTokens();
             return this;
         }
 
         public Builder setTokensBytes(ByteString value) {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).setTokensBytes(value);
+            this.instance.setTokensBytes(value);
             return this;
         }
 
         public String getTsep() {
-            return ((ApiUrlsProto) this.instance).getTsep();
+            return this.instance.getTsep();
         }
 
         public ByteString getTsepBytes() {
-            return ((ApiUrlsProto) this.instance).getTsepBytes();
+            return this.instance.getTsepBytes();
         }
 
         public Builder setTsep(String value) {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).setTsep(value);
+            this.instance.setTsep(value);
             return this;
         }
 
         public Builder clearTsep() {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).clearTsep();
+            this.instance.clearTsep();
             return this;
         }
 
         public Builder setTsepBytes(ByteString value) {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).setTsepBytes(value);
+            this.instance.setTsepBytes(value);
             return this;
         }
 
         public String getType() {
-            return ((ApiUrlsProto) this.instance).getType();
+            return this.instance.getType();
         }
 
         public ByteString getTypeBytes() {
-            return ((ApiUrlsProto) this.instance).getTypeBytes();
+            return this.instance.getTypeBytes();
         }
 
         public Builder setType(String value) {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).setType(value);
+            this.instance.setType(value);
             return this;
         }
 
         public Builder clearType() {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).clearType();
+            this.instance.clearType();
             return this;
         }
 
         public Builder setTypeBytes(ByteString value) {
             copyOnWrite();
-            ((ApiUrlsProto) this.instance).setTypeBytes(value);
+            this.instance.setTypeBytes(value);
             return this;
         }
     }
