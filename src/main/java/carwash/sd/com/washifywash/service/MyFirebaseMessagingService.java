@@ -32,8 +32,8 @@ import java.util.List;
 /**
  * Receives FCM messages. A notification payload is rebroadcast in-app while the app is in the
  * foreground. A data payload is parsed by position and shown as a system notification only when
- * its IDs match the IDs stored in SaveData. Parsed fields are instance state; they are cleared at the
- * start of each data message.
+ * its IDs match the IDs stored in SaveData. Parsed fields are instance state; they are cleared
+ * at the start of each data message.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = MyFirebaseMessagingService.class.getSimpleName();
