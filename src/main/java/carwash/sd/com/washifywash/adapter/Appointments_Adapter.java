@@ -168,8 +168,8 @@ public class Appointments_Adapter extends RecyclerView.Adapter<Appointments_Adap
 
     /**
      * The row is removed from the list before the server answers. It is put back if the request
-     * fails, but not on any response status. saveData and gson are set in onBindViewHolder, so this only works
-     * after at least one row has been bound.
+     * fails, but not on any response status. saveData and gson are set in onBindViewHolder, so
+     * this only works after at least one row has been bound.
      */
     public void cancel_appointments(String appointment_id, final int pos) {
         final MainApi mainApi = APIClient.INSTANCE.getMainApi();

@@ -170,7 +170,6 @@ class Splash : ParentWashifyActivity() {
             val minCriticalVersion = supportedAppVersions.getMinCriticalVersion()
             val minRecommendedVersion = supportedAppVersions.getMinRecommendedVersion()
 
-            // installedVersionCode is the installed app's version code
             val installedVersionCode = installedVersionCode()
             if (appUpdateInfo == null) {
                 if (installedVersionCode < minCriticalVersion) {
