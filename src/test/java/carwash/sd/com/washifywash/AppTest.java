@@ -270,6 +270,20 @@ public abstract class AppTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
+    /** Re-creates the activity started last as a rotation does: it saves its state and a new instance restores it. */
+    protected Activity recreateTop() {
+        ActivityScenario<Activity> top = scenarios.get(scenarios.size() - 1);
+        top.recreate();
+        AtomicReference<Activity> activity = new AtomicReference<>();
+        top.onActivity(activity::set);
+        return activity.get();
+    }
+
+    /** Moves the activity started last to the state, as the system does when the screen goes off or the user leaves. */
+    protected void moveTop(Lifecycle.State state) {
+        scenarios.get(scenarios.size() - 1).moveToState(state);
+    }
+
     /** Hands the intent to the activity on top, as the system does for FLAG_ACTIVITY_SINGLE_TOP: paused, new intent, resumed. */
     protected void deliverToTop(Intent intent) {
         ActivityScenario<Activity> top = scenarios.get(scenarios.size() - 1);

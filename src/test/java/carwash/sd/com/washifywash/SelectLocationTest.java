@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 
 import carwash.sd.com.washifywash.activity.intro.SplashScreenThankYou;
 import carwash.sd.com.washifywash.activity.locations.SelectLocationActivity;
+import carwash.sd.com.washifywash.activity.profile.ListDialogFragment;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
@@ -22,11 +24,17 @@ public class SelectLocationTest extends AppTest {
         synchronized (store) {
             store.customers.get("1001").locationId = "";
         }
-        Activity select = signIn();
-        assertEquals(SelectLocationActivity.class, select.getClass());
-        waitForView(select, R.id.state_edittext);
+        Activity signedIn = signIn();
+        assertEquals(SelectLocationActivity.class, signedIn.getClass());
+        waitForView(signedIn, R.id.state_edittext);
+        // Re-created with the states open (a rotation), the screen shows the list once, and it still picks.
+        click(signedIn, R.id.state_edittext);
+        waitFor(() -> dialogTexts().contains("Texas"));
+        Activity select = recreateTop();
+        waitFor(() -> dialogTexts().contains("Texas"));
+        assertEquals(1, ((FragmentActivity) select).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof ListDialogFragment).count());
         assertFalse(select.findViewById(R.id.submit_btn).isEnabled());
-        click(select, R.id.state_edittext);
         clickDialogItem("Texas");
         waitFor(() -> select.findViewById(R.id.address_edittext).isEnabled());
         click(select, R.id.address_edittext);

@@ -40,10 +40,26 @@ public class ListDialogFragment<T extends ListItem> extends DialogFragment {
 
     private RecyclerView listRv;
 
+    /**
+     * The framework re-creates a shown dialog through this constructor, after a rotation for
+     * example. The items and listener are not kept, so onCreate closes the dialog.
+     */
+    public ListDialogFragment() {
+        this(new ArrayList<>(), null, null);
+    }
+
     public ListDialogFragment(List<T> items, String selectedItem, OnItemSelectedListener<T> itemSelectedListener) {
         this.items = items;
         this.selectedItem = selectedItem;
         this.itemSelectedListener = itemSelectedListener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (itemSelectedListener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
