@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 import carwash.sd.com.washifywash.R
 import carwash.sd.com.washifywash.activity.watershed.BARCODE_HEIGHT
@@ -25,9 +26,14 @@ import com.google.zxing.WriterException
 import java.text.DecimalFormat
 
 /**
- * The view model arrives through the constructor rather than arguments.
+ * The view model arrives through the constructor rather than arguments. A page that the framework
+ * restores is built without one and takes the activity's.
  */
-class RedeemGiftCardFragment(private val viewModel: GiftCardsViewModel) : Fragment() {
+class RedeemGiftCardFragment(viewModel: GiftCardsViewModel? = null) : Fragment() {
+
+    private val viewModel by lazy {
+        viewModel ?: ViewModelProvider(requireActivity()).get(GiftCardsViewModel::class.java)
+    }
 
     private lateinit var buyBtn: Button
     private lateinit var addBalanceBtn: Button
