@@ -39,8 +39,10 @@ public class GiftCardsTest extends AppTest {
     @Test
     public void anAmountGetsItsDiscountAndBuyingShowsThanksThenTheBalanceAndBarcode() throws Exception {
         // An amount of a thousand or more is shown with a grouping comma and still quoted.
-        Activity cards = typeAmount(this, "100000");
-        assertEquals("$1,000.00", ((TextView) cards.findViewById(R.id.amount_edittext)).getText().toString());
+        Activity typed = typeAmount(this, "100000");
+        assertEquals("$1,000.00", ((TextView) typed.findViewById(R.id.amount_edittext)).getText().toString());
+        // The rest runs on the screen re-created as a rotation does, with both pages restored.
+        Activity cards = recreateTop();
         type(cards, R.id.amount_edittext, "10000");
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> "90.00".contentEquals(((TextView) cards.findViewById(R.id.total_tv)).getText()));

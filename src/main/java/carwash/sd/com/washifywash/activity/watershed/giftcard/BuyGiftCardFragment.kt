@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.annotation.Nullable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import carwash.sd.com.washifywash.R
 import carwash.sd.com.washifywash.utils.textChanges
@@ -31,8 +32,15 @@ import kotlinx.coroutines.flow.onEach
  */
 private const val GIFT_CARD_AMOUNT_DEBOUNCE_TIME = 700L
 
+/**
+ * A page that the framework restores is built without a view model and takes the activity's.
+ */
 @FlowPreview
-class BuyGiftCardFragment(private val viewModel: GiftCardsViewModel) : Fragment(), TextWatcher {
+class BuyGiftCardFragment(viewModel: GiftCardsViewModel? = null) : Fragment(), TextWatcher {
+
+    private val viewModel by lazy {
+        viewModel ?: ViewModelProvider(requireActivity()).get(GiftCardsViewModel::class.java)
+    }
 
     private lateinit var redeemBtn: Button
     private lateinit var buyBtn: Button
