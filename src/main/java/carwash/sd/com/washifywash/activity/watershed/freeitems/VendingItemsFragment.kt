@@ -7,15 +7,22 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import carwash.sd.com.washifywash.R
 import carwash.sd.com.washifywash.adapter.VendingServicesAdapter
 import carwash.sd.com.washifywash.viewmodels.FreeStuffViewModel
 
 /**
- * Clicks go to the view model shared with the hosting activity, which switches its pager page.
+ * Clicks go to the view model shared with the hosting activity, which switches its pager page. A
+ * page that the framework restores is built without one and takes the activity's.
  */
-class VendingItemsFragment(private val viewModel: FreeStuffViewModel) : Fragment() {
+class VendingItemsFragment(viewModel: FreeStuffViewModel? = null) : Fragment() {
+
+    private val viewModel by lazy {
+        viewModel ?: ViewModelProvider(requireActivity()).get(FreeStuffViewModel::class.java)
+    }
+
     private var freeItemsBtn: Button? = null
     private var vendingItemsBtn: Button? = null
     private var vendingServicesRv: RecyclerView? = null
