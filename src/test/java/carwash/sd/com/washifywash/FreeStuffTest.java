@@ -30,7 +30,9 @@ public class FreeStuffTest extends AppTest {
         // Austin North (it has vending machines) was picked on this phone at an earlier sign-in.
         app.getSharedPreferences((String) null, Context.MODE_PRIVATE).edit().putString("selected location", "11").commit();
         click(menu, R.id.free_stuff_layout);
-        Activity free = followStartedActivity();
+        followStartedActivity();
+        // The rest runs on the screen re-created as a rotation does, with both pages restored.
+        Activity free = recreateTop();
         RecyclerView codes = free.findViewById(R.id.free_stuff_rv);
         waitFor(() -> codes.getChildCount() == 2);
         List<String> texts = visibleTexts(free);

@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import carwash.sd.com.washifywash.R
@@ -21,11 +22,16 @@ import carwash.sd.com.washifywash.viewmodels.FreeStuffViewModel
 
 /**
  * Gets the view model from FreeItemsTabAdapter, which passes the same instance to
- * VendingItemsFragment.
+ * VendingItemsFragment. A page that the framework restores is built without one and takes the
+ * activity's.
  */
 class FreeItemsFragment(
-    private val viewModel: FreeStuffViewModel
+    viewModel: FreeStuffViewModel? = null
 ) : Fragment() {
+
+    private val viewModel by lazy {
+        viewModel ?: ViewModelProvider(requireActivity()).get(FreeStuffViewModel::class.java)
+    }
 
     private lateinit var freeItemsBtn: Button
     private lateinit var vendingItemsBtn: Button
