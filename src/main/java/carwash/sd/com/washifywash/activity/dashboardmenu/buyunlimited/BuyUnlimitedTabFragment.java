@@ -13,22 +13,36 @@ import carwash.sd.com.washifywash.R;
 import carwash.sd.com.washifywash.adapter.WashBookUnlimitedAdapter;
 import carwash.sd.com.washifywash.model.UnlimitedService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One tab page, showing the given services in a vertical list.
  */
 public class BuyUnlimitedTabFragment extends Fragment {
+    private static final String ARG_SERVICES = "services";
+    private static final String ARG_VEHICLE_ID = "vehicle_id";
     private List<UnlimitedService> services;
     private String vehicleId;
 
     /**
-     * The list and vehicle ID are held only in these fields; they are not put into the fragment's
-     * arguments.
+     * The framework re-creates a restored page through this constructor; onActivityCreated then
+     * reads the list and vehicle ID from the arguments.
+     */
+    public BuyUnlimitedTabFragment() {
+    }
+
+    /**
+     * The list and vehicle ID are held in these fields and also put into the fragment's
+     * arguments, which a restored page reads.
      */
     public BuyUnlimitedTabFragment(List<UnlimitedService> services, String vehicleId) {
         this.services = services;
         this.vehicleId = vehicleId;
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList(ARG_SERVICES, new ArrayList<>(services));
+        arguments.putString(ARG_VEHICLE_ID, vehicleId);
+        setArguments(arguments);
     }
 
     @Override
@@ -40,6 +54,10 @@ public class BuyUnlimitedTabFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (services == null) {
+            services = requireArguments().getParcelableArrayList(ARG_SERVICES);
+            vehicleId = requireArguments().getString(ARG_VEHICLE_ID);
+        }
         WashBookUnlimitedAdapter unlimitedAdapter = new WashBookUnlimitedAdapter(requireActivity().getApplicationContext(),requireActivity(), services, vehicleId);
 
         // getView is non-null here, because onCreateView always returns the inflated layout.
