@@ -104,6 +104,9 @@ public class FragmentFeedback extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 progressView.setVisibility(View.GONE);
                 progressView.setVisibility(View.GONE);
+                // The user left this screen before the answer came, so no thank-you screen is
+                // started from it.
+                if (!isAdded()) return;
                 // A null body serializes to "null". Any non-null body counts as success.
                 if (!gson.toJson(response.body()).equalsIgnoreCase("null")) {
                     // The fields are cleared before leaving, so coming back shows a blank form.
