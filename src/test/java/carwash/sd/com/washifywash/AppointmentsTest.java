@@ -2,6 +2,7 @@ package carwash.sd.com.washifywash;
 
 import static carwash.sd.com.washifywash.ScheduleAppointmentTest.pickDay;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -70,6 +71,18 @@ public class AppointmentsTest extends AppTest {
         click(menu, R.id.navigation_home);
         click(menu, R.id.navigation_appointment);
         waitFor(() -> dialogTexts().contains("Please Schedule Detail First"));
+
+        // Left for home before the answer comes, the empty list puts no dialog over home.
+        ShadowDialog.getLatestDialog().dismiss();
+        click(menu, R.id.navigation_home);
+        View progress;
+        synchronized (Backend.store()) {
+            click(menu, R.id.navigation_appointment);
+            progress = menu.findViewById(R.id.progress_view);
+            click(menu, R.id.navigation_home);
+        }
+        waitFor(() -> progress.getVisibility() == View.GONE);
+        assertFalse(dialogTexts().contains("Please Schedule Detail First"));
     }
 
     /** An appointment for an Exterior Wax (45 min) at Austin North, from one hour to another. */

@@ -117,6 +117,9 @@ public class FragmentAppointments extends Fragment {
             @Override
             public void onResponse(Call<Model_ManageAppointments> call, Response<Model_ManageAppointments> response) {
                 progressView.setVisibility(View.GONE);
+                // The user left this screen before the answer came, so neither the list nor the
+                // dialog is shown.
+                if (!isAdded()) return;
 
                 // Gson serializes a null body as the text "null", so this branch runs only when
                 // the response has a body.
