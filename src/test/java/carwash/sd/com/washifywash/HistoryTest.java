@@ -1,15 +1,18 @@
 package carwash.sd.com.washifywash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import carwash.sd.com.washifywash.activity.history.ActivityHistoryDetail;
 import stubs.backend.Backend;
@@ -24,8 +27,19 @@ public class HistoryTest extends AppTest {
         // No purchases yet: the tab says so.
         click(menu, R.id.navigation_history);
         waitFor(() -> dialogTexts().contains("You have no wash history yet"));
-
+        // Left for home before the answer comes, the empty history puts no dialog over home.
+        ShadowDialog.getLatestDialog().dismiss();
+        click(menu, R.id.navigation_home);
         Store store = Backend.store();
+        View progress;
+        synchronized (store) {
+            click(menu, R.id.navigation_history);
+            progress = menu.findViewById(R.id.progress_view);
+            click(menu, R.id.navigation_home);
+        }
+        waitFor(() -> progress.getVisibility() == View.GONE);
+        assertFalse(dialogTexts().contains("You have no wash history yet"));
+
         String invoice;
         synchronized (store) {
             Store.Customer me = store.customerByPhone(SAMPLE_PHONE);

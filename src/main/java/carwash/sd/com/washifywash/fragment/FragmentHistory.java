@@ -122,6 +122,9 @@ public class FragmentHistory extends Fragment {
                 // Logs the whole serialized body, which is "null" when the response has no body.
                 System.out.println("response : " + gson.toJson(response.body()));
                 progressView.setVisibility(View.GONE);
+                // The user left this screen before the answer came, so neither the list nor the
+                // dialog is shown.
+                if (!isAdded()) return;
 
                 // Gson turns a null body into the text "null", so this checks that a body arrived.
                 if (!gson.toJson(response.body()).equalsIgnoreCase("null")) {
