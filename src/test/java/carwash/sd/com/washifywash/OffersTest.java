@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,5 +57,11 @@ public class OffersTest extends AppTest {
         RecyclerView pushed = (RecyclerView) waitForView(offers, R.id.recycler_view);
         waitFor(() -> pushed.getChildCount() == 2);
         assertTrue(texts(pushed).contains("$5 off weekday washes"));
+        // Paused and resumed (the screen off and on), the list still reloads after an offer is opened.
+        moveTop(Lifecycle.State.STARTED);
+        moveTop(Lifecycle.State.RESUMED);
+        RecyclerView.Adapter<?> shown = pushed.getAdapter();
+        clickText(pushed, "$5 off weekday washes");
+        waitFor(() -> pushed.getAdapter() != shown);
     }
 }

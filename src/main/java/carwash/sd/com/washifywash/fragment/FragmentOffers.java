@@ -62,7 +62,8 @@ public class FragmentOffers extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_offers, null);
         myEventBus = EventBus.getDefault();
-        // onEvent only receives events while this registration holds; onPause removes it.
+        // onEvent only receives events while this registration holds; onPause removes it, and
+        // onResume registers again.
         EventBus.getDefault().register(this);
         store_data = SaveData.getInstance();
 
@@ -147,6 +148,8 @@ public class FragmentOffers extends Fragment {
             @Override
             public void onResponse(Call<Model_Offers> call, Response<Model_Offers> response) {
                 progressView.setVisibility(View.GONE);
+                // The screen was closed before the answer came, so there is no context to show it.
+                if (getContext() == null) return;
 
                 // Gson writes a null body as the literal text null, so this compare is the
                 // null-body check. Any non-null body passes it.
@@ -224,6 +227,10 @@ public class FragmentOffers extends Fragment {
     public void onResume() {
         // Keeps the soft keyboard hidden each time this screen comes back to the foreground.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        // The first resume finds the registration from onCreateView.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         super.onResume();
 
     }
