@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import carwash.sd.com.washifywash.activity.intro.SplashScreenThankYou;
+import carwash.sd.com.washifywash.activity.locations.LocationInfoDialogFragment;
 import carwash.sd.com.washifywash.activity.locations.SelectLocationMapActivity;
 import carwash.sd.com.washifywash.model.Location;
 import carwash.sd.com.washifywash.utils.JsonResProvider;
@@ -55,7 +57,13 @@ public class LocationsMapTest extends AppTest {
         synchronized (store) {
             store.list("Locations").remove(2); // San Diego, which the app still bundles
         }
-        Activity selection = launch(new Intent(app, SelectLocationMapActivity.class));
+        Activity opened = launch(new Intent(app, SelectLocationMapActivity.class));
+        // A pin's dialog shows once, and not again when the screen is re-created (a rotation).
+        tap(find(opened, "San Diego").get(0));
+        waitFor(() -> locationDialogs(opened) == 1);
+        Activity selection = recreateTop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, locationDialogs(selection));
         pick(selection, "San Diego");
         waitFor(() -> dialogTexts().contains(app.getString(R.string.error_failed_set_location)));
         assertEquals("11", customerLocation());
@@ -71,6 +79,11 @@ public class LocationsMapTest extends AppTest {
         tap(find(screen, address).get(0));
         waitFor(() -> dialogTexts().contains(screen.getString(R.string.select_location_and_start)));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_select));
+    }
+
+    private static long locationDialogs(Activity screen) {
+        return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof LocationInfoDialogFragment).count();
     }
 
     private static ArrayList<View> find(Activity screen, String text) {

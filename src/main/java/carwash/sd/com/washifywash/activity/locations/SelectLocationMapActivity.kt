@@ -58,10 +58,10 @@ class SelectLocationMapActivity : MapActivity(), OnLocationSelectedListener {
                 showNextScreen()
             }
             showLocationDetails.observe(this@SelectLocationMapActivity) {
-                // Handled events are skipped. peekContent reads the location without this observer
-                // flagging it.
+                // Handled events are skipped. getContentIfNotHandled flags the event, so a redelivery
+                // to a re-created screen does not show the dialog again.
                 if (it.hasBeenHandled()) return@observe
-                showLocationDetailsDialog(it.peekContent())
+                showLocationDetailsDialog(it.getContentIfNotHandled())
             }
             cities.observe(this@SelectLocationMapActivity) {
                 showCities(it)
