@@ -284,6 +284,17 @@ public abstract class AppTest {
         scenarios.get(scenarios.size() - 1).moveToState(state);
     }
 
+    /** Opens the menu tab and goes home before the stand-in can answer, then waits until the tab's answer has come. */
+    protected static void leaveTabBeforeAnswer(Activity menu, int tab) {
+        View progress;
+        synchronized (Backend.store()) {
+            click(menu, tab);
+            progress = menu.findViewById(R.id.progress_view);
+            click(menu, R.id.navigation_home);
+        }
+        waitFor(() -> progress.getVisibility() == View.GONE);
+    }
+
     /** Hands the intent to the activity on top, as the system does for FLAG_ACTIVITY_SINGLE_TOP: paused, new intent, resumed. */
     protected void deliverToTop(Intent intent) {
         ActivityScenario<Activity> top = scenarios.get(scenarios.size() - 1);

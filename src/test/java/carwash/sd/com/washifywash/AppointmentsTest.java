@@ -75,13 +75,7 @@ public class AppointmentsTest extends AppTest {
         // Left for home before the answer comes, the empty list puts no dialog over home.
         ShadowDialog.getLatestDialog().dismiss();
         click(menu, R.id.navigation_home);
-        View progress;
-        synchronized (Backend.store()) {
-            click(menu, R.id.navigation_appointment);
-            progress = menu.findViewById(R.id.progress_view);
-            click(menu, R.id.navigation_home);
-        }
-        waitFor(() -> progress.getVisibility() == View.GONE);
+        leaveTabBeforeAnswer(menu, R.id.navigation_appointment);
         assertFalse(dialogTexts().contains("Please Schedule Detail First"));
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,16 +29,10 @@ public class HistoryTest extends AppTest {
         // Left for home before the answer comes, the empty history puts no dialog over home.
         ShadowDialog.getLatestDialog().dismiss();
         click(menu, R.id.navigation_home);
-        Store store = Backend.store();
-        View progress;
-        synchronized (store) {
-            click(menu, R.id.navigation_history);
-            progress = menu.findViewById(R.id.progress_view);
-            click(menu, R.id.navigation_home);
-        }
-        waitFor(() -> progress.getVisibility() == View.GONE);
+        leaveTabBeforeAnswer(menu, R.id.navigation_history);
         assertFalse(dialogTexts().contains("You have no wash history yet"));
 
+        Store store = Backend.store();
         String invoice;
         synchronized (store) {
             Store.Customer me = store.customerByPhone(SAMPLE_PHONE);
